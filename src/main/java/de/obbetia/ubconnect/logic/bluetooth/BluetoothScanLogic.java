@@ -1,0 +1,71 @@
+package de.obbetia.ubconnect.logic.bluetooth;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.polidea.rxandroidble.RxBleClient;
+import com.polidea.rxandroidble.RxBleScanResult;
+import com.polidea.rxandroidble.exceptions.BleScanException;
+
+import de.obbetia.ubconnect.app.UbApplication;
+
+import rx.Subscription;
+
+/**
+ * Wraps a single RxAndroidBle scan. A non-null subscription means a scan is running.
+ */
+public class BluetoothScanLogic {
+
+    private final static String TAG = BluetoothScanLogic.class.getSimpleName();
+
+    private RxBleScanListener mListener;
+    private Subscription mScanSubscription;
+
+    public interface RxBleScanListener{
+        void onDeviceScanned(RxBleScanResult devices);
+        void onDeviceScanStateChanged(boolean scanningActive);
+        void onConnectionError(int errorCode);
+    }
+
+    public BluetoothScanLogic(RxBleScanListener listener) {
+        mListener = listener;
+    }
+
+    public void startBleDeviceScan(Context context){
+        // A second start is ignored while a scan runs. Only stopScan clears the subscription.
+        if (mScanSubscription == null) {
+            // The listener is told about scanning before the scan is subscribed.
+            mListener.onDeviceScanStateChanged(true);
+
+            RxBleClient rxBleClient = UbApplication.getRxBleClient(context);
+            Log.i(TAG, "BLE scan started");
+            mScanSubscription = rxBleClient.scanBleDevices()
+                    .subscribe(
+                            device ->{
+                                mListener.onDeviceScanned(device);
+                            },
+                            this::onConnectionError);
+        } else {
+            Log.i(TAG, "Scan already started, stop scan first");
+        }
+    }
+
+    public void stopScan(){
+        if(mScanSubscription != null){
+            mScanSubscription.unsubscribe();
+            mScanSubscription = null;
+            Log.i(TAG, "BLE scan stopped");
+            mListener.onDeviceScanStateChanged(false);
+        }
+    }
+
+    /**
+     * Only BleScanException reasons reach the listener. Other errors are just printed.
+     */
+    private void onConnectionError(Throwable error){
+        if(error instanceof BleScanException){
+            mListener.onConnectionError(((BleScanException)error).getReason());
+        }
+        error.printStackTrace();
+    }
+}

@@ -1,0 +1,200 @@
+package de.obbetia.ubconnect.network;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import de.obbetia.ubconnect.persistence.PreferenceStorage;
+
+import io.swagger.client.model.DeviceRequestModel;
+import io.swagger.client.model.DeviceStatus;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+
+import microsoft.aspnet.signalr.client.ConnectionState;
+import microsoft.aspnet.signalr.client.Credentials;
+import microsoft.aspnet.signalr.client.Logger;
+import microsoft.aspnet.signalr.client.SignalRFuture;
+import microsoft.aspnet.signalr.client.http.Request;
+import microsoft.aspnet.signalr.client.hubs.HubConnection;
+import microsoft.aspnet.signalr.client.hubs.HubProxy;
+
+/**
+ * Process-wide singleton holding one hub connection. All hub callbacks go to the single listener
+ * stored here.
+ */
+public class SignalRManager {
+
+    private static final String TAG = "SignalRManager";
+    private static final String HUB_NAME = "Device";
+    private HubConnection mConnection;
+    private HubProxy mHubProxy;
+    private static SignalRManager sInstance;
+
+    private static final String METHOD_GET_STATUS = "GetStatus";
+    private static final String EVENT_NEW_STATUS = "GetStatus";
+    private static final String EVENT_NEW_HEARTBEAT = "Heartbeat";
+    private OnNetworkEventListener mListener;
+
+    public static SignalRManager getInstance(OnNetworkEventListener callback) {
+        if (sInstance == null) {
+            sInstance = new SignalRManager();
+        }
+        // The listener is replaced on every call, so only the most recent caller receives events.
+        // Every callback dereferences it without a null check, so it must not be null.
+        sInstance.mListener = callback;
+        return sInstance;
+    }
+
+    private SignalRManager() {
+    }
+
+    /**
+     * Open a SignalR connection and communicate with the device
+     */
+    public void openConnection(Context context, String token) {
+        // Returns early only in the Connected state. In any other state a new HubConnection
+        // replaces the current one.
+        if (mConnection != null && mConnection.getState() == ConnectionState.Connected) {
+            return;
+        }
+        String serverUrl = PreferenceStorage.getInstance(context).getBaseApiUrl();
+
+        Logger logger = (message, logLevel) -> {
+            Log.d("SignalR", message);
+
+            // Matches the client's exact log text for an empty WebSocket frame. If that wording
+            // changes, this notification no longer fires.
+            if (message.equals("webSockets - Message: {}")) {
+                mListener.onNewStatusInvoked(null);//an empty websocket message carries no status, report it without one
+            }
+        };
+
+        AuthCredentials credentials = new AuthCredentials(token);
+
+        mConnection = new HubConnection(serverUrl, "", true, logger);
+        // The bearer token is attached twice: through Credentials on each request, and as default
+        // headers.
+        mConnection.setCredentials(credentials);
+        mConnection.setHeaders(credentials.getAuthHeader());
+        mHubProxy = mConnection.createHubProxy(HUB_NAME);
+
+        // Handlers are registered before the start task runs, so no early server message arrives
+        // without a handler.
+        mHubProxy.on(EVENT_NEW_STATUS, status -> mListener.onNewStatusAvailable(status), String.class);
+        // The cast unboxes the payload, so a heartbeat without a number throws here.
+        mHubProxy.on(EVENT_NEW_HEARTBEAT, heart -> mListener.onNewHeartBeatAvailable((int) heart), Integer.class);
+
+        mConnection.error(onError -> mListener.onError(onError));
+        mConnection.stateChanged((oldState, newState) -> {
+            if (newState == ConnectionState.Disconnected) {
+                mListener.onDisconnect();
+            } else if (newState == ConnectionState.Connected) {
+                mListener.onConnected();
+            }
+        });
+        // start() is awaited with a blocking get(), so it must run off the main thread.
+        ConnectionTask task = new ConnectionTask();
+        task.execute();
+    }
+
+    /**
+     * Start failures are only printed here. Callers learn about connection state only through
+     * stateChanged and error.
+     */
+    private class ConnectionTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected Void doInBackground(Void... voids) {
+            SignalRFuture<Void> awaitConnection = mConnection.start();
+            try {
+                awaitConnection.get();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            } catch (ExecutionException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+    }
+
+    /**
+     * Close the signalR connection
+     */
+    public void closeConnection() {
+        // stop() runs on a separate thread, so it returns immediately. Handlers are detached after
+        // stopping so late messages or state changes are not forwarded.
+        new Thread(() -> {
+            try {
+                if (mConnection != null) {
+                    mConnection.stop();
+                    mConnection.received(null);
+                    mConnection.stateChanged(null);
+                    mConnection = null;
+                    mHubProxy = null;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
+    /**
+     * Request the device status from the hub
+     */
+    public void getDeviceStatus(String userId) {
+        // Does nothing before openConnection or after closeConnection has cleared the proxy.
+        if (mHubProxy == null) {
+            return;
+        }
+
+        DeviceRequestModel model11 = new DeviceRequestModel();
+        model11.setId(userId);
+        // "GetStatus" is both this invoked method and the pushed event name. The invoke reply goes
+        // to onNewStatusInvoked as a DeviceStatus; the push goes to onNewStatusAvailable as a raw
+        // String.
+        mHubProxy.invoke(DeviceStatus.class, METHOD_GET_STATUS, model11).done(
+                deviceStatuses -> mListener.onNewStatusInvoked(deviceStatuses))
+                .onError(error -> mListener.onError(error));
+    }
+
+    public interface OnNetworkEventListener {
+        void onConnected();
+
+        void onDisconnect();
+
+        void onError(Throwable error);
+
+        void onNewStatusAvailable(String status);
+
+        void onNewStatusInvoked(DeviceStatus serverStatus);
+
+        void onNewHeartBeatAvailable(int i);
+
+    }
+
+    /**
+     * Adds "Authorization: Bearer <token>" both per request and as a header map.
+     */
+    public class AuthCredentials implements Credentials {
+        private final String TOKEN_TYPE = "Bearer";
+        private final String KEY = "Authorization";
+        private final String mToken;
+
+        AuthCredentials(String token) {
+            mToken = token;
+        }
+
+        @Override
+        public void prepareRequest(Request request) {
+            request.addHeader(KEY, TOKEN_TYPE + " " + mToken);
+        }
+
+        public Map<String, String> getAuthHeader() {
+            Map<String, String> header = new HashMap<>();
+            header.put(KEY, TOKEN_TYPE + " " + mToken);
+            return header;
+        }
+    }
+}

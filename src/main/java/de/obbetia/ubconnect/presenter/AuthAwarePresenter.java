@@ -1,0 +1,43 @@
+package de.obbetia.ubconnect.presenter;
+
+import de.renvivex.mvplib.async.AsyncOperation;
+import de.renvivex.mvplib.presenter.MVPPresenter;
+import de.obbetia.ubconnect.logic.IAuthListener;
+import de.obbetia.ubconnect.util.AuthException;
+
+/**
+ * Base presenter for background work. An AuthException from any background operation is reported
+ * to the auth listener, if one is set.
+ */
+public abstract class AuthAwarePresenter extends MVPPresenter{
+
+    private IAuthListener mAuthListener;
+
+    @Override
+    public <T> AsyncOperation<T> doInBackground(int loaderId, AsyncOperation.IDoInBackground<T> function) {
+        AsyncOperation<T> op = super.doInBackground(loaderId, function);
+
+        return op.addOnError(e -> {
+            if (e instanceof AuthException) {
+                if (mAuthListener != null) {
+                    mAuthListener.onAuthFailed();
+                }
+            }
+        });
+    }
+
+    public void checkAuth() {
+
+    }
+
+    public void setListener(IAuthListener listener) {
+        mAuthListener = listener;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared on destroy so no auth failure is reported to a destroyed view.
+        mAuthListener = null;
+    }
+}

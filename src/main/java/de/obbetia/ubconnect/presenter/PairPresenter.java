@@ -1,0 +1,7 @@
+package de.obbetia.ubconnect.presenter;
+
+/**
+ * Adds nothing beyond AuthAwarePresenter.
+ */
+public class PairPresenter extends AuthAwarePresenter {
+}
