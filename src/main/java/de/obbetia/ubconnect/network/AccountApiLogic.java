@@ -10,6 +10,7 @@ import de.obbetia.ubconnect.util.RequestHeaderHelper;
 
 import io.swagger.client.ServiceGenerator;
 import io.swagger.client.api.AccountApi;
+import io.swagger.client.model.BaseApiResponse;
 import io.swagger.client.model.ChangePasswordBindingModel;
 import io.swagger.client.model.RegisterBindingModel;
 import io.swagger.client.model.RegistrationResponse;
@@ -73,7 +74,7 @@ public class AccountApiLogic {
         model.setPassword(password);
         model.setSubscribeNewsletter(newsLetter);
 
-        Response<Object> response = mService.accountRegister(model).execute();
+        Response<BaseApiResponse> response = mService.accountRegister(model).execute();
 
         if (!response.isSuccessful()) {
             RegistrationResponse error;
@@ -108,10 +109,10 @@ public class AccountApiLogic {
         model.setOldPassword(oldPassword);
         model.setNewPassword(newPassword);
 
-        Call<Object> call = RequestHeaderHelper.addAuthHeader(context,
+        Call<BaseApiResponse> call = RequestHeaderHelper.addAuthHeader(context,
                 mService.accountChangePassword(model));
 
-        Response<Object> response = call.execute();
+        Response<BaseApiResponse> response = call.execute();
 
         if (!response.isSuccessful()) {
             throw new ApiException(response.code(), response.message());
@@ -124,10 +125,10 @@ public class AccountApiLogic {
      * Returns true or throws ApiException with the HTTP code and message.
      */
     public boolean logout(Context context) throws Exception {
-        Call<Object> call = RequestHeaderHelper.addAuthHeader(context,
+        Call<BaseApiResponse> call = RequestHeaderHelper.addAuthHeader(context,
                 mService.accountLogout());
 
-        Response<Object> response = call.execute();
+        Response<BaseApiResponse> response = call.execute();
 
         if (!response.isSuccessful()) {
             throw new ApiException(response.code(), response.message());
@@ -137,10 +138,10 @@ public class AccountApiLogic {
     }
 
     public boolean deleteProfile(Context context) throws Exception {
-        Call<Object> call = RequestHeaderHelper.addAuthHeader(context,
+        Call<BaseApiResponse> call = RequestHeaderHelper.addAuthHeader(context,
                 mService.deleteProfile());
 
-        Response<Object> response = call.execute();
+        Response<BaseApiResponse> response = call.execute();
 
         if (!response.isSuccessful()) {
             throw new ApiException(response.code(), response.message());

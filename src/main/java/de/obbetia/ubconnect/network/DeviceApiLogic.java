@@ -13,6 +13,7 @@ import de.obbetia.ubconnect.util.RequestHeaderHelper;
 
 import io.swagger.client.ServiceGenerator;
 import io.swagger.client.api.DeviceApi;
+import io.swagger.client.model.BaseApiResponse;
 import io.swagger.client.model.DeviceMetricResponse;
 import io.swagger.client.model.DeviceMetricsBaseModel;
 import io.swagger.client.model.DeviceQuickstartModel;
@@ -176,10 +177,10 @@ public class DeviceApiLogic {
         DeviceRequestModel model = new DeviceRequestModel();
         model.setId(id);
 
-        Call<Object> activeDevice = RequestHeaderHelper.addAuthHeader(context,
+        Call<BaseApiResponse> activeDevice = RequestHeaderHelper.addAuthHeader(context,
                 mService.deviceSetActiveDevice(model));
 
-        Response<Object> response = activeDevice.execute();
+        Response<BaseApiResponse> response = activeDevice.execute();
 
         if (!response.isSuccessful()) {
             throw new ApiException(response.code(), response.message());
@@ -314,10 +315,10 @@ public class DeviceApiLogic {
         model.setId(deviceId);
         model.setBaseValue(baseValue);
 
-        Call<Object> baseValueCall = RequestHeaderHelper.addAuthHeader(context,
+        Call<BaseApiResponse> baseValueCall = RequestHeaderHelper.addAuthHeader(context,
                 mService.deviceSetMetricsBaseValue(model));
 
-        Response<Object> response = baseValueCall.execute();
+        Response<BaseApiResponse> response = baseValueCall.execute();
 
         if (!response.isSuccessful()) {
             throw new ApiException(response.code(), response.message());
@@ -335,10 +336,10 @@ public class DeviceApiLogic {
         requestModel.setId(deviceId);
         requestModel.setCurrentFirmware(ModelConverter.convertToRequestModel(model));
 
-        Call<Object> apply = RequestHeaderHelper.addAuthHeader(context,
+        Call<Void> apply = RequestHeaderHelper.addAuthHeader(context,
                 mService.deviceApplyFirmware(requestModel));
 
-        Response<Object> response = apply.execute();
+        Response<Void> response = apply.execute();
 
         if (!response.isSuccessful()) {
             throw new ApiException(response.code(), response.message());

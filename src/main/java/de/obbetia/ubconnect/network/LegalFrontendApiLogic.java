@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Loads the imprint, privacy and terms texts from a fixed host, not from the stored base URL.
+ * Loads the imprint, privacy and terms texts from a fixed host (or ubconnect.legal.url), not from the stored base URL.
  */
 public class LegalFrontendApiLogic {
     private static LegalFrontendApiLogic sInstance;
@@ -33,7 +33,7 @@ public class LegalFrontendApiLogic {
      */
     private LegalFrontendApiLogic(String language) {
 
-        mService = ServiceGenerator.createService(LegalFrontendApi.class, "https://docs.example/", language);
+        mService = ServiceGenerator.createService(LegalFrontendApi.class, System.getProperty("ubconnect.legal.url", "https://docs.example/"), language);
     }
 
     public String getImprint(String language) throws Exception {

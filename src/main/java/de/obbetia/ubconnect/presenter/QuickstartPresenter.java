@@ -251,7 +251,7 @@ public class QuickstartPresenter extends AuthAwarePresenter {
      * list means no timetable is running.
      */
     private boolean isTimeTableRunning() {
-        List<Pair<DateTime, DateTime>> timespans = new ArrayList<>();
+        List<Pair<LocalTime, LocalTime>> timespans = new ArrayList<>();
 
         for (TimetableModel model : mTimetableModels) {
             if (model.isActive()) {

@@ -58,8 +58,8 @@ public class SplashPresenter extends MVPPresenter {
     }
 
     /**
-     * Each component of the minimum version must not exceed the component at the same position in
-     * 1.7.2. For example, "1.7.2" and "1.7" pass and "1.8" fails.
+     * The minimum version must not be above 1.7.2: the parts compare in order, the first differing
+     * part deciding. For example, "1.7.2", "1.6.5" and "1.7" pass and "1.8" fails.
      */
     private boolean checkVersionName(String apiResponse) {
         String currentVersionString = "1.7.2";
@@ -67,8 +67,8 @@ public class SplashPresenter extends MVPPresenter {
         List<Integer> currentVersionList = extractVersionName(currentVersionString);
 
         for (int i = 0; i < Math.min(apiResponseList.size(), currentVersionList.size()); i++) {
-            if (apiResponseList.get(i) > currentVersionList.get(i)) {
-                return false;
+            if (!apiResponseList.get(i).equals(currentVersionList.get(i))) {
+                return apiResponseList.get(i) < currentVersionList.get(i);
             }
         }
 

@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 import org.joda.time.Interval;
+import org.joda.time.LocalTime;
 import org.joda.time.Seconds;
 
 /**
@@ -280,7 +281,7 @@ public class TimetableEditPresenter extends AuthAwarePresenter implements Timeta
 	 */
 	private boolean areTimeSpansClashing(List<TimeSlotEditItemPresenter> timeSlotEditItemPresenters, boolean handleBody) {
 		for (Integer weekDay : mWeekDays) {
-			List<Pair<DateTime, DateTime>> spans = new ArrayList<>();
+			List<Pair<LocalTime, LocalTime>> spans = new ArrayList<>();
 			for (TimetableModel timetableModel : mTimeTablesForDevice) {
 				if (timetableModel.getActiveWeekDays().contains(weekDay)) {
 					for (SettingsModel settingsModel : handleBody ? timetableModel.getBodySettings() : timetableModel.getFeetSettings()) {

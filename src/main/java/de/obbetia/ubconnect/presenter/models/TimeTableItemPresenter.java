@@ -49,7 +49,7 @@ public class TimeTableItemPresenter extends MVPEventRecyclerItem<TimetableItemEv
    * all of them.
    */
   private void init(TimetableModel timetableModel) {
-    List<Pair<DateTime, DateTime>> timeSpans = new ArrayList<>();
+    List<Pair<LocalTime, LocalTime>> timeSpans = new ArrayList<>();
     for (SettingsModel model : timetableModel.getBodySettings()) {
       timeSpans.add(new Pair<>(model.getStartTime(), model.getEndTime()));
     }

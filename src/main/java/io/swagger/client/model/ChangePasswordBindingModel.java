@@ -1,0 +1,51 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+
+/**
+ * Password change body: the current password and the new one.
+ */
+@ApiModel(description = "")
+public class ChangePasswordBindingModel implements Serializable {
+
+    @SerializedName("oldPassword")
+    @ApiModelProperty(required = true, value = "Gets or sets the old password.")
+    private String oldPassword = null;
+
+    @SerializedName("newPassword")
+    @ApiModelProperty(required = true, value = "Gets or sets the new password.")
+    private String newPassword = null;
+
+    public String getOldPassword() {
+        return oldPassword;
+    }
+
+    public void setOldPassword(String oldPassword) {
+        this.oldPassword = oldPassword;
+    }
+
+    public String getNewPassword() {
+        return newPassword;
+    }
+
+    public void setNewPassword(String newPassword) {
+        this.newPassword = newPassword;
+    }
+
+
+    @Override
+    public String toString()  {
+        StringBuilder sb = new StringBuilder();
+        sb.append("class ChangePasswordBindingModel {\n");
+
+        sb.append("  oldPassword: ").append(oldPassword).append("\n");
+        sb.append("  newPassword: ").append(newPassword).append("\n");
+        sb.append("}\n");
+        return sb.toString();
+    }
+}

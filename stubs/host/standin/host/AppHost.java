@@ -1,0 +1,173 @@
+package standin.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * Stand-in for the part of Android that starts the app's activities and services, on Robolectric
+ * (the app's host here). Robolectric only records what the app starts; this starts it the way
+ * Android would: the started activity comes up on top of a back stack, a finished one goes and
+ * hands its result to the one below, started services run. Intents for other apps (mail, store)
+ * are kept in {@link #externalIntents}. Used by the start and the tests.
+ */
+public class AppHost {
+
+    private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
+    private final List<Intent> mRequests = new ArrayList<>();
+    public final List<Intent> externalIntents = new ArrayList<>();
+    public final List<Service> services = new ArrayList<>();
+
+    /** Starts the manifest's launcher activity and follows what it starts until the app settles. */
+    public Activity launch(Class<? extends Activity> launcher) {
+        Application app = RuntimeEnvironment.getApplication();
+        return start(new Intent(app, launcher));
+    }
+
+    public Activity start(Intent intent) {
+        open(intent);
+        return settle();
+    }
+
+    /** The activity on top. */
+    public Activity current() {
+        return mStack.isEmpty() ? null : mStack.get(mStack.size() - 1).get();
+    }
+
+    /**
+     * Settles again and again, while the app's background work runs, until the condition holds
+     * for the activity on top; fails after 20 s.
+     */
+    public Activity waitFor(Predicate<Activity> condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.test(settle())) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out on " + current());
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            // the host's clock goes on with the real one, so delayed work comes due
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        return current();
+    }
+
+    /** Presses back on the top activity, then settles. */
+    public Activity back() {
+        current().onBackPressed();
+        return settle();
+    }
+
+    /**
+     * Runs the main looper's work and starts, finishes and delivers what the app asked for, until
+     * nothing is left to do; gives the activity on top.
+     */
+    public Activity settle() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Intent started;
+            while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+                if (started.getComponent() == null
+                        || !started.getComponent().getPackageName().equals(app.getPackageName())) {
+                    externalIntents.add(started);
+                } else {
+                    open(started);
+                }
+                changed = true;
+            }
+            Intent service;
+            while ((service = shadowOf(app).getNextStartedService()) != null) {
+                startService(service);
+                changed = true;
+            }
+            for (int i = mStack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> controller = mStack.get(i);
+                if (controller.get().isFinishing()) {
+                    close(i);
+                    changed = true;
+                }
+            }
+            if (!changed) {
+                break;
+            }
+        }
+        return current();
+    }
+
+    private void open(Intent intent) {
+        Activity top = current();
+        if (top != null && !top.isFinishing()) {
+            ((ActivityController<?>) mStack.get(mStack.size() - 1)).pause();
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> controller : mStack) {
+                controller.get().finish();
+            }
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            mStack.add(controller);
+            mRequests.add(intent);
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if (top != null && !top.isFinishing()) {
+            ((ActivityController<?>) mStack.get(mStack.size() - 2)).stop();
+        }
+    }
+
+    private void close(int index) {
+        ActivityController<? extends Activity> controller = mStack.remove(index);
+        Intent request = mRequests.remove(index);
+        boolean wasTop = index == mStack.size();
+        Activity finished = controller.get();
+        controller.pause().stop().destroy();
+        if (wasTop && !mStack.isEmpty()) {
+            ActivityController<? extends Activity> below = mStack.get(mStack.size() - 1);
+            deliverResult(below.get(), request, finished);
+            below.restart().resume();
+        }
+    }
+
+    private static void deliverResult(Activity receiver, Intent request, Activity finished) {
+        try {
+            shadowOf(receiver).receiveResult(request, shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started with startActivity: nobody waits for a result
+        }
+    }
+
+    private void startService(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Service service = Robolectric.buildService(cls, intent).create().startCommand(0, services.size() + 1).get();
+            services.add(service);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
