@@ -176,9 +176,8 @@ public class UnderBlanketsPresenter extends AuthAwarePresenter implements EditUn
                 editList.add(deviceModel);
             }
         }
-        // Only the first collected change is passed to saveUnderblanketChange.
-        if (!editList.isEmpty()) {
-            saveUnderblanketChange(editList.get(0));
+        for (EditDeviceModel editDeviceModel : editList) {
+            saveUnderblanketChange(editDeviceModel);
         }
     }
 
