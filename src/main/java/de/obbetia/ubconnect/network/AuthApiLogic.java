@@ -4,6 +4,7 @@ import android.content.Context;
 
 import de.obbetia.ubconnect.persistence.PreferenceStorage;
 import de.obbetia.ubconnect.util.ApiException;
+import de.obbetia.ubconnect.util.AuthException;
 
 import io.swagger.client.ServiceGenerator;
 import io.swagger.client.api.AuthApi;
@@ -76,9 +77,8 @@ public class AuthApiLogic {
         Response<AuthResponse> authResponse = auth.execute();
 
         if (!authResponse.isSuccessful()) {
-            // Throws a plain Exception, not an ApiException, so callers get no HTTP status code
-            // here.
-            throw new Exception(authResponse.message());
+            // A refused refresh ends the session, so it is reported as an AuthException.
+            throw new AuthException();
         }
 
         return authResponse.body();

@@ -80,8 +80,8 @@ public class LegalPresenter extends MVPPresenter {
                     mHideProgress.set(true);
                 })
                 .addOnError(e -> {
+                    mHideProgress.set(true);
                     if (e instanceof ApiException) {
-                        mHideProgress.set(true);
                         // The error message takes the place of the legal text.
                         mContent.set(e.getLocalizedMessage());
                         Log.e(TAG, e.getLocalizedMessage());
