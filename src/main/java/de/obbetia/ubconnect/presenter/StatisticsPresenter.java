@@ -89,7 +89,7 @@ public class StatisticsPresenter extends AuthAwarePresenter {
 						Log.d(TAG, "load statistic data success");
 						// The tariff is applied first; changePeriod then selects the item for
 						// mCurrentDate, which notifies the view again.
-						changeTarif((float) statisticMetrics.getTarif());
+						checkTarifValidity((float) statisticMetrics.getTarif());
 						mStatisticDataFactory = new StatisticDataFactory(statisticMetrics.getStatisticPerDay());
 						changePeriod(period);
 					})
