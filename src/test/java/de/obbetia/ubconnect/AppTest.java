@@ -14,6 +14,8 @@ import de.obbetia.ubconnect.persistence.PreferenceStorage;
 import de.obbetia.ubconnect.presenter.PairNetworkPresenter;
 import de.obbetia.ubconnect.ui.activities.SplashActivity;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -105,6 +107,15 @@ public abstract class AppTest {
         return findShown(text) != null;
     }
 
+    /** Enters the text into the field with that hint once it shows, on the screen on top or in a shown dialog. */
+    protected void enter(String hint, String text) {
+        Predicate<View> field = view -> view instanceof TextInputLayout
+                && hint.contentEquals(((TextInputLayout) view).getHint());
+        waitUntil(screen -> findShown(field) != null);
+        ((TextInputLayout) findShown(field)).getEditText().setText(text);
+        host.settle();
+    }
+
     /** Clicks the shown view with that text and lets the app settle. */
     protected void click(String text) {
         click(text(text));
@@ -116,25 +127,29 @@ public abstract class AppTest {
     }
 
     private View findShown(String text) {
-        View view = find(host.current().getWindow().getDecorView(), text);
+        return findShown(view -> view instanceof TextView && text.contentEquals(((TextView) view).getText()));
+    }
+
+    private View findShown(Predicate<View> wanted) {
+        View view = find(host.current().getWindow().getDecorView(), wanted);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (view == null && dialog.isShowing()) {
-                view = find(dialog.getWindow().getDecorView(), text);
+                view = find(dialog.getWindow().getDecorView(), wanted);
             }
         }
         return view;
     }
 
-    private static View find(View view, String text) {
+    private static View find(View view, Predicate<View> wanted) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (wanted.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), wanted);
                 if (found != null) {
                     return found;
                 }
