@@ -12,7 +12,6 @@ import android.net.wifi.WifiManager;
 
 import org.robolectric.shadows.ShadowScanResult;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,10 +19,6 @@ import java.util.List;
  * Stand-in for the phone's radios around pairing, on Robolectric (the app's host here): Bluetooth
  * on, location permission granted and location on, Wi-Fi on with the given networks in its scan
  * results (WPA2). Used by the start and the tests, together with {@link StandInBlanket}.
- *
- * Robolectric gives each test a new application and new radios, while the app keeps its radio
- * clients in statics made on first use (on a phone they end with the process): prepare drops
- * those, so the app makes them anew on this application's radios.
  */
 public final class HostRadio {
 
@@ -32,9 +27,6 @@ public final class HostRadio {
 
     /** Call before the app starts pairing (before launch, or at the start of a test). */
     public static void prepare(Application app, String... ssids) {
-        forget("de.obbetia.ubconnect.app.UbApplication", "sRxBleClient");
-        forget("de.obbetia.ubconnect.network.NetworkScanLogic", "sInstance");
-
         shadowOf(app).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -57,17 +49,5 @@ public final class HostRadio {
                     "[WPA2-PSK-CCMP][ESS]", -50, 2437));
         }
         shadowOf(wifiManager).setScanResults(results);
-    }
-
-    private static void forget(String className, String field) {
-        try {
-            Field f = Class.forName(className).getDeclaredField(field);
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ClassNotFoundException e) {
-            // not in this build, so nothing is kept
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -43,7 +43,8 @@ public abstract class AppTest {
             "network.AppConfigApiLogic", "network.AuthApiLogic", "network.ContactApiLogic",
             "network.DeviceApiLogic", "network.LegalFrontendApiLogic", "network.SignalRManager",
             "logic.AccountLogic", "logic.AppConfigLogic", "logic.AuthLogic", "logic.ContactLogic",
-            "logic.DeviceLogic", "logic.LegalFrontendLogic", "logic.bluetooth.BluetoothConnectionManager"};
+            "logic.DeviceLogic", "logic.LegalFrontendLogic", "logic.bluetooth.BluetoothConnectionManager",
+            "network.NetworkScanLogic"};
 
     protected static final String EMAIL = "anna@example.org";
     protected static final String PASSWORD = "Secret1!";

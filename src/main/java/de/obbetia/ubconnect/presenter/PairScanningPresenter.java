@@ -36,6 +36,8 @@ import de.obbetia.ubconnect.util.DialogHelper;
 import java.util.Arrays;
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * Lists under blankets found by a Bluetooth LE scan, lets the user pick one, connects to it, asks
  * for a name and checks WLAN before moving on to network selection.
@@ -235,6 +237,7 @@ public class PairScanningPresenter extends ABluetoothPresenter implements PairUn
                     dialog.showDialog();
                     // On failure, only the loading dialog is closed; no message is shown.
                     BluetoothConnectionManager.getInstance().establishConnection(getContext(), mCurrentSelectedItem.getMacAddress())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(connection -> {
                                                 dialog.dismissDialog();
                                                 showChooseNameDialog();
