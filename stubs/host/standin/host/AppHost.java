@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -113,7 +114,8 @@ public class AppHost {
         return current();
     }
 
-    private void open(Intent intent) {
+    private void open(Intent started) {
+        Intent intent = delivered(started);
         Activity top = current();
         if (top != null && !top.isFinishing()) {
             ((ActivityController<?>) mStack.get(mStack.size() - 1)).pause();
@@ -128,7 +130,7 @@ public class AppHost {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             mStack.add(controller);
-            mRequests.add(intent);
+            mRequests.add(started);
             controller.setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -153,10 +155,23 @@ public class AppHost {
 
     private static void deliverResult(Activity receiver, Intent request, Activity finished) {
         try {
+            Intent result = shadowOf(finished).getResultIntent();
             shadowOf(receiver).receiveResult(request, shadowOf(finished).getResultCode(),
-                    shadowOf(finished).getResultIntent());
+                    result == null ? null : delivered(result));
         } catch (RuntimeException notForResult) {
             // started with startActivity: nobody waits for a result
+        }
+    }
+
+    /** The intent as Android hands it over: through a parcel, so the receiver gets copies of its extras. */
+    private static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
         }
     }
 

@@ -268,6 +268,9 @@ public class TimetableEditPresenter extends AuthAwarePresenter implements Timeta
 				wholeSpan = i;
 			} else if (wholeSpan.overlaps(i) || wholeSpan.abuts(i)) {
 				if (wholeSpan.getEnd().isBefore(i.getEnd())) wholeSpan = wholeSpan.withEnd(i.getEnd());
+			} else if (Seconds.secondsIn(wholeSpan).getSeconds() < 3 * 60 * 60) {
+				// A separate later block counts on its own when the one before it fell short.
+				wholeSpan = i;
 			}
 		}
 		return Seconds.secondsIn(wholeSpan).getSeconds() >= 3 * 60 * 60;
