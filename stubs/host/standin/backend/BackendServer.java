@@ -223,8 +223,8 @@ public final class BackendServer {
     }
 
     /**
-     * The last JSON body received on a path, e.g. "/api/v1/Device/Quickstart" or
-     * "/api/v1/Device/SetMetricsBaseValue"; null if none came.
+     * The last JSON body received on a path, e.g. "/api/v1/Device/Quickstart",
+     * "/api/v1/Device/SetMetricsBaseValue" or the hub's "/signalr/invoke"; null if none came.
      */
     public JsonObject lastBody(String path) {
         JsonObject body = mReceived.get(path);
@@ -408,7 +408,9 @@ public final class BackendServer {
         }
         switch (path) {
             case "/signalr/invoke":
-                return invoke(connection, json(body));
+                JsonObject call = json(body);
+                mReceived.put(path, call.deepCopy());
+                return invoke(connection, call);
             case "/signalr/poll":
                 Integer heartbeat;
                 synchronized (mState) {

@@ -13,6 +13,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -23,7 +26,8 @@ import java.util.function.Predicate;
  * Stand-in for the part of Android that starts the app's activities and services, on Robolectric
  * (the app's host here). Robolectric only records what the app starts; this starts it the way
  * Android would: the started activity comes up on top of a back stack, a finished one goes and
- * hands its result to the one below, started services run. Intents for other apps (mail, store)
+ * hands its result to the one below, started services run until they are stopped, in the order the
+ * app asked for it (checked after each main-thread task). Intents for other apps (mail, store)
  * are kept in {@link #externalIntents}. Used by the start and the tests.
  */
 public class AppHost {
@@ -32,6 +36,7 @@ public class AppHost {
     private final List<Intent> mRequests = new ArrayList<>();
     public final List<Intent> externalIntents = new ArrayList<>();
     public final List<Service> services = new ArrayList<>();
+    private final List<ServiceController<? extends Service>> mServiceControllers = new ArrayList<>();
 
     /** Starts the manifest's launcher activity and follows what it starts until the app settles. */
     public Activity launch(Class<? extends Activity> launcher) {
@@ -65,7 +70,7 @@ public class AppHost {
                 throw new AssertionError(e);
             }
             // the host's clock goes on with the real one, so delayed work comes due
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
         }
         return current();
     }
@@ -82,9 +87,13 @@ public class AppHost {
      */
     public Activity settle() {
         Application app = RuntimeEnvironment.getApplication();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int round = 0; round < 50; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            boolean changed = false;
+            boolean changed = runServices(app);
+            while (!looper.isIdle()) {
+                looper.runOneTask();
+                changed |= runServices(app);
+            }
             Intent started;
             while ((started = shadowOf(app).getNextStartedActivity()) != null) {
                 if (started.getComponent() == null
@@ -93,11 +102,6 @@ public class AppHost {
                 } else {
                     open(started);
                 }
-                changed = true;
-            }
-            Intent service;
-            while ((service = shadowOf(app).getNextStartedService()) != null) {
-                startService(service);
                 changed = true;
             }
             for (int i = mStack.size() - 1; i >= 0; i--) {
@@ -175,12 +179,33 @@ public class AppHost {
         }
     }
 
+    /** Stops, then starts, the services the app asked for since the last call; true if any. */
+    private boolean runServices(Application app) {
+        boolean changed = false;
+        Intent service;
+        while ((service = shadowOf(app).getNextStoppedService()) != null) {
+            for (int i = mServiceControllers.size() - 1; i >= 0; i--) {
+                if (services.get(i).getClass().getName().equals(service.getComponent().getClassName())) {
+                    services.remove(i);
+                    mServiceControllers.remove(i).destroy();
+                }
+            }
+            changed = true;
+        }
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            startService(service);
+            changed = true;
+        }
+        return changed;
+    }
+
     private void startService(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-            Service service = Robolectric.buildService(cls, intent).create().startCommand(0, services.size() + 1).get();
-            services.add(service);
+            ServiceController<? extends Service> controller = Robolectric.buildService(cls, intent);
+            mServiceControllers.add(controller);
+            services.add(controller.create().startCommand(0, services.size() + 1).get());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -18,9 +18,19 @@ public class SessionExpiryTest extends SignedInAppTest {
 
     private static final String MESSAGE = "Login Token abgelaufen, bitte neu Anmelden";
 
+    /** Signs in and starts the app, then waits until the main screen has renewed the session on its start. */
+    private MainActivity startRenewed() throws Exception {
+        signIn();
+        backend.addDevice(EMAIL, DEVICE, "Bedroom");
+        String signedIn = PreferenceStorage.getInstance(app).getAccessToken();
+        MainActivity main = (MainActivity) start();
+        waitUntil(screen -> !signedIn.equals(PreferenceStorage.getInstance(app).getAccessToken()));
+        return main;
+    }
+
     @Test
     public void anExpiredSessionThatCannotBeRenewedLeadsToTheWelcomeScreen() throws Exception {
-        MainActivity main = startSignedIn();
+        MainActivity main = startRenewed();
         // signed out on another phone, which ends the refresh token too; here the access token runs out
         AccountApiLogic.getInstance(app).logout(app);
         PreferenceStorage.getInstance(app).setTokenValidity(0);
@@ -34,8 +44,8 @@ public class SessionExpiryTest extends SignedInAppTest {
     }
 
     @Test
-    public void aSessionIsRenewedWhileARefreshTokenIsAcceptedAndEndsWithoutOne() throws Exception {
-        MainActivity main = startSignedIn();
+    public void anExpiredSessionIsRenewedWhileARefreshTokenIsAccepted() throws Exception {
+        MainActivity main = startRenewed();
         PreferenceStorage preferences = PreferenceStorage.getInstance(app);
         String token = preferences.getAccessToken();
         preferences.setTokenValidity(0);
@@ -44,9 +54,12 @@ public class SessionExpiryTest extends SignedInAppTest {
         waitUntil(screen -> !token.equals(preferences.getAccessToken()));
         assertSame(main, host.current());
         assertEquals(0, ShadowToast.shownToastCount());
+    }
 
-        // no refresh token stored: the main screen finds it when it comes to the front again
-        preferences.setRefreshToken(null);
+    @Test
+    public void withoutARefreshTokenTheMainScreenEndsTheSessionWhenItComesBack() throws Exception {
+        MainActivity main = startRenewed();
+        PreferenceStorage.getInstance(app).setRefreshToken(null);
         click(main.findViewById(R.id.menu_five));
         clickEntry("Contact");
         host.back();
