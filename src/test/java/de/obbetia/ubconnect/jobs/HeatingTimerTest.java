@@ -17,7 +17,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
-import de.obbetia.ubconnect.AppTest;
 import de.obbetia.ubconnect.R;
 
 import org.junit.Test;
@@ -25,16 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-public class HeatingTimerTest extends AppTest {
+public class HeatingTimerTest extends SignedInAppTest {
 
     @Test
     public void thePickedTimeCountsDownAndSwitchesTheBlanketOff() throws Exception {
-        signIn();
-        backend.addDevice(EMAIL, ID, "Bedroom");
-        backend.setDeviceStatus(ID, 6, 4, 3600);
-        Activity main = start();
-        waitUntil(screen -> levels(screen).equals("6/4"));
-        waitForHub(host, backend);
+        Activity main = startHeating(6, 4, 3600);
 
         click(main.findViewById(R.id.duration_container));
         pick(0, 2);
@@ -61,12 +55,7 @@ public class HeatingTimerTest extends AppTest {
 
     @Test
     public void theTimerNeedsAHeatingBlanketCancelSendsNothingAndLongHighHeatIsWarnedOf() throws Exception {
-        signIn();
-        backend.addDevice(EMAIL, ID, "Bedroom");
-        backend.setDeviceStatus(ID, 2, 2, 600);
-        Activity main = start();
-        waitUntil(screen -> levels(screen).equals("2/2"));
-        waitForHub(host, backend);
+        Activity main = startHeating(2, 2, 600);
         click(main.findViewById(R.id.fab_start));
         waitUntil(screen -> sent(backend, 0, 0, 0) && levels(screen).equals("0/0"));
 
@@ -93,12 +82,7 @@ public class HeatingTimerTest extends AppTest {
 
     @Test
     public void aNewTimerReplacesTheRunningOne() throws Exception {
-        signIn();
-        backend.addDevice(EMAIL, ID, "Bedroom");
-        backend.setDeviceStatus(ID, 3, 3, 3600);
-        Activity main = start();
-        waitUntil(screen -> levels(screen).equals("3/3"));
-        waitForHub(host, backend);
+        Activity main = startHeating(3, 3, 3600);
 
         click(main.findViewById(R.id.duration_container));
         pick(0, 2);

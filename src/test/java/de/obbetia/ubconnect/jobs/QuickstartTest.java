@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import de.obbetia.ubconnect.AppTest;
 import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.logic.DeviceLogic;
 import de.obbetia.ubconnect.logic.models.DeviceModel;
@@ -36,7 +35,7 @@ import java.util.List;
 import standin.backend.BackendServer;
 import standin.host.AppHost;
 
-public class QuickstartTest extends AppTest {
+public class QuickstartTest extends SignedInAppTest {
 
     static final String ID = "AABBCCDD";
     static final String QUICKSTART = "/api/v1/Device/Quickstart";
@@ -110,12 +109,7 @@ public class QuickstartTest extends AppTest {
 
     @Test
     public void switchesOnAndOffAndSetsTheLevels() throws Exception {
-        signIn();
-        backend.addDevice(EMAIL, ID, "Bedroom");
-        backend.setDeviceStatus(ID, 1, 1, 600);
-        Activity main = start();
-        waitUntil(screen -> levels(screen).equals("1/1"));
-        waitForHub(host, backend);
+        Activity main = startHeating(1, 1, 600);
 
         click(main.findViewById(R.id.fab_start));
         waitUntil(screen -> sent(backend, 0, 0, 0) && levels(screen).equals("0/0") && remaining(screen) == 0);
@@ -134,12 +128,7 @@ public class QuickstartTest extends AppTest {
 
     @Test
     public void aDialKeepsTheRunningTimeOrStartsAnHourAndAFailedQuickstartIsShown() throws Exception {
-        signIn();
-        backend.addDevice(EMAIL, ID, "Bedroom");
-        backend.setDeviceStatus(ID, 0, 4, 600);
-        Activity main = start();
-        waitUntil(screen -> levels(screen).equals("0/4"));
-        waitForHub(host, backend);
+        Activity main = startHeating(0, 4, 600);
 
         // one zone already heats: the other one joins for the time left
         turn(host, false, 2);

@@ -1,5 +1,6 @@
 package de.obbetia.ubconnect.jobs;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,20 @@ public abstract class SignedInAppTest extends AppTest {
         signIn();
         backend.addDevice(EMAIL, DEVICE, "Bedroom");
         return (MainActivity) start();
+    }
+
+    /**
+     * Signs in with a blanket heating at these levels, starts the app and waits until Quickstart
+     * shows them and the app has asked the hub for the status.
+     */
+    protected Activity startHeating(int body, int feet, int seconds) throws Exception {
+        signIn();
+        backend.addDevice(EMAIL, QuickstartTest.ID, "Bedroom");
+        backend.setDeviceStatus(QuickstartTest.ID, body, feet, seconds);
+        Activity main = start();
+        waitUntil(screen -> QuickstartTest.levels(screen).equals(body + "/" + feet));
+        QuickstartTest.waitForHub(host, backend);
+        return main;
     }
 
     /** startSignedIn, then the More tab. */
