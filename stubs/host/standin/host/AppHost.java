@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 
@@ -78,6 +79,31 @@ public class AppHost {
     /** Presses back on the top activity, then settles. */
     public Activity back() {
         current().onBackPressed();
+        return settle();
+    }
+
+    /**
+     * Recreates the activity on top from its saved state, written through a parcel and read back,
+     * as Android restores the screen after the app's process was killed in the background; then
+     * settles.
+     */
+    public Activity restore() {
+        ActivityController<? extends Activity> old = mStack.get(mStack.size() - 1);
+        Bundle state = new Bundle();
+        old.pause().stop().saveInstanceState(state).destroy();
+        Parcel parcel = Parcel.obtain();
+        Bundle restored;
+        try {
+            state.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            restored = parcel.readBundle(old.get().getClassLoader());
+        } finally {
+            parcel.recycle();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(old.get().getClass(),
+                old.get().getIntent());
+        mStack.set(mStack.size() - 1, controller);
+        controller.setup(restored);
         return settle();
     }
 

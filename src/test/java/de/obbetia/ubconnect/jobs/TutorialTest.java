@@ -56,4 +56,14 @@ public class TutorialTest extends SignedInAppTest {
         assertEquals(DEVICE, backend.lastBody("/api/v1/Device/SetMetricsBaseValue").get("id").getAsString());
         assertEquals(25f, backend.lastBody("/api/v1/Device/SetMetricsBaseValue").get("baseValue").getAsFloat(), 0.001f);
     }
+
+    @Test
+    public void pagesSurviveARestoreFromAParcel() {
+        start();
+        click("Next");
+        host.restore();
+        assertTrue(shows("Timetable"));
+        click("Skip");
+        assertTrue(shows("Electricity price"));
+    }
 }

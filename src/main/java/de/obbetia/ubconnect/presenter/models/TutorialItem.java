@@ -66,6 +66,7 @@ public class TutorialItem extends MVPEventEmitter<TutorialItemEvents>
     dest.writeParcelable(mTitle, flags);
     dest.writeParcelable(mMessage, flags);
     dest.writeParcelable(mImageRes, flags);
+    dest.writeParcelable(mShowSkipButton, flags);
   }
 
   @Override
@@ -77,6 +78,7 @@ public class TutorialItem extends MVPEventEmitter<TutorialItemEvents>
     mTitle = in.readParcelable(ObservableString.class.getClassLoader());
     mMessage = in.readParcelable(ObservableString.class.getClassLoader());
     mImageRes = in.readParcelable(ObservableInt.class.getClassLoader());
+    mShowSkipButton = in.readParcelable(ObservableBoolean.class.getClassLoader());
   }
 
   public static final Creator<TutorialItem> CREATOR = new Creator<TutorialItem>() {
