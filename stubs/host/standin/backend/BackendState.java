@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
-import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,13 +32,10 @@ final class BackendState {
     }
 
     static final class Account {
-        final String email;
         String password;
-        boolean newsletter;
         String activeDevice;
 
-        Account(String email, String password) {
-            this.email = email;
+        Account(String password) {
             this.password = password;
         }
     }
@@ -49,9 +45,6 @@ final class BackendState {
         final String owner;
         final long added;
         String name;
-        String btMac;
-        long timeZoneOffset;
-        boolean timeZoneDst;
         int[] firmware;
         boolean online = true;
         /** Epoch seconds, used while the device is offline. */
@@ -78,7 +71,6 @@ final class BackendState {
         JsonArray body;
         JsonArray feet;
         long offset;
-        boolean dst;
         /** The open record while the timetable is active. */
         Heating.Schedule running;
 
@@ -285,14 +277,12 @@ final class BackendState {
                     "The password needs at least 8 characters, a digit, a lower-case and an upper-case letter and a special character.",
                     "Das Passwort braucht mindestens 8 Zeichen, eine Ziffer, einen Klein- und einen Großbuchstaben und ein Sonderzeichen."));
         }
-        Account account = new Account(email, password);
-        account.newsletter = body.has("subscribeNewsletter") && body.get("subscribeNewsletter").getAsBoolean();
-        mAccounts.put(email, account);
+        mAccounts.put(email, new Account(password));
         return ok();
     }
 
     void addAccount(String email, String password) {
-        mAccounts.put(key(email), new Account(key(email), password));
+        mAccounts.put(key(email), new Account(password));
     }
 
     boolean hasAccount(String email) {
@@ -395,9 +385,6 @@ final class BackendState {
             mDevices.put(id, device);
         }
         device.name = text(body, "name") != null ? text(body, "name") : id;
-        device.btMac = text(body, "btMac");
-        device.timeZoneOffset = number(body, "timeZoneOffset");
-        device.timeZoneDst = body.has("timeZoneDst") && body.get("timeZoneDst").getAsBoolean();
         device.online = true;
         device.announced = snapshot(device);
         mAccounts.get(user).activeDevice = id;
@@ -589,7 +576,6 @@ final class BackendState {
         timetable.body = bodySettings;
         timetable.feet = feetSettings;
         timetable.offset = number(body, "timeZoneOffset");
-        timetable.dst = body.has("timeZoneDst") && body.get("timeZoneDst").getAsBoolean();
         reschedule(timetable, true);
         return timetables(user, null);
     }
@@ -647,7 +633,7 @@ final class BackendState {
 
     //endregion
 
-    /** Adds a device to an account as pairing does, in the time zone of this machine. */
+    /** Adds a device to an account as pairing does. */
     void addDevice(String email, String deviceId, String name) {
         if (!mAccounts.containsKey(key(email))) {
             throw new IllegalArgumentException("unknown account " + email);
@@ -655,7 +641,6 @@ final class BackendState {
         JsonObject body = new JsonObject();
         body.addProperty("id", deviceId);
         body.addProperty("name", name);
-        body.addProperty("timeZoneOffset", ZonedDateTime.now().getOffset().getTotalSeconds() / 3600);
         addDevice(key(email), body);
     }
 }

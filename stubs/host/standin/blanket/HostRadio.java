@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the phone's Bluetooth, location and Wi-Fi around pairing, used by the tests.
+ */
 package standin.blanket;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +21,7 @@ import java.util.List;
 /**
  * Stand-in for the phone's radios around pairing, on Robolectric (the app's host here): Bluetooth
  * on, location permission granted and location on, Wi-Fi on with the given networks in its scan
- * results (WPA2). Used by the start and the tests, together with {@link StandInBlanket}.
+ * results (WPA2). Used by the tests, together with {@link StandInBlanket}.
  */
 public final class HostRadio {
 

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the underblanket device during pairing, used by the tests.
+ */
 package standin.blanket;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -27,7 +29,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Stand-in for the underblanket device (Bluetooth LE) during pairing, on Robolectric's Bluetooth
- * shadows (the app's host here). Used by the start and the tests.
+ * shadows (the app's host here). Used by the tests.
  *
  * The app keeps its own RxAndroidBle client; this plays the blanket's side. Each {@link #serve()}
  * (the run calls it while it idles the main looper):
@@ -68,13 +70,11 @@ public class StandInBlanket {
     private final Map<BluetoothGatt, ByteArrayOutputStream> mPending = new HashMap<>();
     private final ConcurrentLinkedQueue<Object[]> mWritten = new ConcurrentLinkedQueue<>();
     private final Set<BluetoothAdapter.LeScanCallback> mAdvertisedTo = new HashSet<>();
-    private final List<byte[]> mCommands = new ArrayList<>();
 
     private Context mContext;
     private String mCloudUrl;
     private String mSsid;
     private String mPassword;
-    private int mAuthMode = -1;
 
     /**
      * @param name   advertised name, "UB" and a digit for the app to list it (e.g. "UB1")
@@ -152,20 +152,6 @@ public class StandInBlanket {
         }
     }
 
-    /** True once the app has opened a GATT connection that is still up. */
-    public boolean isConnected() {
-        BluetoothAdapter adapter = adapter();
-        if (adapter == null) {
-            return false;
-        }
-        for (BluetoothGatt gatt : shadowOf(adapter.getRemoteDevice(mBleMac)).getBluetoothGatts()) {
-            if (mServedGatts.contains(gatt) && shadowOf(gatt).isConnected() && !shadowOf(gatt).isClosed()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** The cloud URL the app sent (host without scheme), or null. */
     public String getCloudUrl() {
         return mCloudUrl;
@@ -179,24 +165,6 @@ public class StandInBlanket {
     /** The password of the accepted network, or null. */
     public String getPassword() {
         return mPassword;
-    }
-
-    /** The auth mode sent with the accepted network (0 WPA2, 1 WPA, 2 WEP, 3 other), or -1. */
-    public int getAuthMode() {
-        return mAuthMode;
-    }
-
-    /** Every complete command received, in order, as written. */
-    public List<byte[]> getCommands() {
-        return mCommands;
-    }
-
-    public String getName() {
-        return mName;
-    }
-
-    public String getBleMac() {
-        return mBleMac;
     }
 
     private BluetoothAdapter adapter() {
@@ -230,7 +198,6 @@ public class StandInBlanket {
         pending.reset();
         int length = data[1] & 0xFF;
         byte[] command = Arrays.copyOf(data, length + 2);
-        mCommands.add(command);
 
         int sum = 0;
         for (int i = 0; i < length; i++) {
@@ -265,7 +232,6 @@ public class StandInBlanket {
             }
             mSsid = ssid;
             mPassword = password;
-            mAuthMode = command[secAt + 1] & 0xFF;
             answer(gatt, function, 0, 0);
         }
     }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the part of Android that starts activities and services, used by the start and
+ * the tests.
+ */
 package standin.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -41,12 +45,7 @@ public class AppHost {
 
     /** Starts the manifest's launcher activity and follows what it starts until the app settles. */
     public Activity launch(Class<? extends Activity> launcher) {
-        Application app = RuntimeEnvironment.getApplication();
-        return start(new Intent(app, launcher));
-    }
-
-    public Activity start(Intent intent) {
-        open(intent);
+        open(new Intent(RuntimeEnvironment.getApplication(), launcher));
         return settle();
     }
 
@@ -150,11 +149,6 @@ public class AppHost {
         if (top != null && !top.isFinishing()) {
             ((ActivityController<?>) mStack.get(mStack.size() - 1)).pause();
         }
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            for (ActivityController<? extends Activity> controller : mStack) {
-                controller.get().finish();
-            }
-        }
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -175,7 +169,8 @@ public class AppHost {
         Intent request = mRequests.remove(index);
         boolean wasTop = index == mStack.size();
         Activity finished = controller.get();
-        controller.pause().stop().destroy();
+        // ends it from the state it is in: one below the top is already paused and stopped
+        controller.close();
         if (wasTop && !mStack.isEmpty()) {
             ActivityController<? extends Activity> below = mStack.get(mStack.size() - 1);
             deliverResult(below.get(), request, finished);

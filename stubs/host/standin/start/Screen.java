@@ -1,3 +1,6 @@
+/*
+ * Part of the start (see Start): the visible texts and a picture of a screen.
+ */
 package standin.start;
 
 import android.app.Activity;

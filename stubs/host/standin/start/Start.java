@@ -1,3 +1,6 @@
+/*
+ * The start: runs the app in Robolectric against the stand-in backend.
+ */
 package standin.start;
 
 import org.junit.runner.JUnitCore;

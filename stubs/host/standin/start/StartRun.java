@@ -1,3 +1,6 @@
+/*
+ * Part of the start (see Start): the run itself, in Robolectric.
+ */
 package standin.start;
 
 import android.app.Activity;

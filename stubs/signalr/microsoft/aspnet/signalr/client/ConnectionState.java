@@ -8,6 +8,5 @@ package microsoft.aspnet.signalr.client;
 public enum ConnectionState {
     Connecting,
     Connected,
-    Reconnecting,
     Disconnected
 }

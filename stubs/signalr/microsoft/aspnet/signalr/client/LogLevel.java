@@ -6,7 +6,5 @@ package microsoft.aspnet.signalr.client;
  * Levels of the messages given to a {@link Logger}.
  */
 public enum LogLevel {
-    Critical,
-    Information,
     Verbose
 }

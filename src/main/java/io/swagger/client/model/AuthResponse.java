@@ -41,51 +41,19 @@ public class AuthResponse implements Serializable {
         return accessToken;
     }
 
-    public void setAccessToken(String accessToken) {
-        this.accessToken = accessToken;
-    }
-
     public String getTokenType() {
         return tokenType;
-    }
-
-    public void setTokenType(String tokenType) {
-        this.tokenType = tokenType;
     }
 
     public Integer getExpiresIn() {
         return expiresIn;
     }
 
-    public void setExpiresIn(Integer expiresIn) {
-        this.expiresIn = expiresIn;
-    }
-
     public String getRefreshToken() {
         return refreshToken;
     }
 
-    public void setRefreshToken(String refreshToken) {
-        this.refreshToken = refreshToken;
-    }
-
     public String getUserEmail() {
         return userEmail;
-    }
-
-    public void setUserEmail(String userEmail) {
-        this.userEmail = userEmail;
-    }
-
-
-    @Override
-    public String toString() {
-        return "class AuthResponse {\n" +
-                "  accessToken: " + accessToken + "\n" +
-                "  tokenType: " + tokenType + "\n" +
-                "  expiresIn: " + expiresIn + "\n" +
-                "  refreshToken: " + refreshToken + "\n" +
-                "  userEmail: " + userEmail + "\n" +
-                "}\n";
     }
 }

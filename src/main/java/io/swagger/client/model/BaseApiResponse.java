@@ -22,10 +22,6 @@ public class BaseApiResponse implements Serializable {
     @ApiModelProperty(value = "Gets or sets the message.")
     private String message = null;
 
-    public Integer getStatusCode() {
-        return statusCode;
-    }
-
     public void setStatusCode(Integer statusCode) {
         this.statusCode = statusCode;
     }
@@ -36,14 +32,5 @@ public class BaseApiResponse implements Serializable {
 
     public void setMessage(String message) {
         this.message = message;
-    }
-
-
-    @Override
-    public String toString() {
-        return "class BaseApiResponse {\n" +
-                "  statusCode: " + statusCode + "\n" +
-                "  message: " + message + "\n" +
-                "}\n";
     }
 }

@@ -21,31 +21,11 @@ public class ChangePasswordBindingModel implements Serializable {
     @ApiModelProperty(required = true, value = "Gets or sets the new password.")
     private String newPassword = null;
 
-    public String getOldPassword() {
-        return oldPassword;
-    }
-
     public void setOldPassword(String oldPassword) {
         this.oldPassword = oldPassword;
     }
 
-    public String getNewPassword() {
-        return newPassword;
-    }
-
     public void setNewPassword(String newPassword) {
         this.newPassword = newPassword;
-    }
-
-
-    @Override
-    public String toString()  {
-        StringBuilder sb = new StringBuilder();
-        sb.append("class ChangePasswordBindingModel {\n");
-
-        sb.append("  oldPassword: ").append(oldPassword).append("\n");
-        sb.append("  newPassword: ").append(newPassword).append("\n");
-        sb.append("}\n");
-        return sb.toString();
     }
 }

@@ -25,31 +25,11 @@ public class DeviceMetricsBaseModel implements Serializable {
     @ApiModelProperty(value = "Gets or sets the base value in cent per kWh.")
     private Float baseValue = null;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
 
-    public Float getBaseValue() {
-        return baseValue;
-    }
-
     public void setBaseValue(Float baseValue) {
         this.baseValue = baseValue;
-    }
-
-
-    @Override
-    public String toString()  {
-        StringBuilder sb = new StringBuilder();
-        sb.append("class DeviceMetricsBaseModel {\n");
-
-        sb.append("  id: ").append(id).append("\n");
-        sb.append("  baseValue: ").append(baseValue).append("\n");
-        sb.append("}\n");
-        return sb.toString();
     }
 }

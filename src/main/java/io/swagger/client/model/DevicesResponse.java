@@ -10,8 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wrapper for the list of devices. The list starts empty, the getter returns that same list, and
- * the setter may store null.
+ * Wrapper for the list of devices. The list starts empty, and the getter returns that same list.
  */
 @ApiModel(description = "List of Devices")
 public class DevicesResponse implements Serializable {
@@ -22,17 +21,4 @@ public class DevicesResponse implements Serializable {
     public List<Device> getDevices() {
         return devices;
     }
-
-    public void setDevices(List<Device> devices) {
-        this.devices = devices;
-    }
-
-
-    @Override
-    public String toString() {
-        return "class DevicesResponse {\n" +
-                "  devices: " + devices + "\n" +
-                "}\n";
-    }
-
 }

@@ -40,16 +40,4 @@ public class EditDeviceModel implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
-
-
-    @Override
-    public String toString()  {
-        StringBuilder sb = new StringBuilder();
-        sb.append("class EditDeviceModel {\n");
-
-        sb.append("  id: ").append(id).append("\n");
-        sb.append("  name: ").append(name).append("\n");
-        sb.append("}\n");
-        return sb.toString();
-    }
 }

@@ -19,17 +19,4 @@ public class LegalFrontEndApiResponse implements Serializable {
     public String getContent() {
         return content;
     }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-
-    @Override
-    public String toString() {
-        return "class LegalFrontEndApiResponse {\n" +
-                "  content: " + content + "\n" +
-                "}\n";
-    }
-
 }

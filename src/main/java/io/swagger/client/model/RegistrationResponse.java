@@ -7,13 +7,4 @@ import io.swagger.annotations.ApiModel;
  */
 @ApiModel(description = "")
 public class RegistrationResponse extends BaseApiResponse {
-
-
-    @Override
-    public String toString() {
-        return "class RegistrationResponse {\n" +
-                "  statusCode: " + getStatusCode() + "\n" +
-                "  message: " + getMessage() + "\n" +
-                "}\n";
-    }
 }

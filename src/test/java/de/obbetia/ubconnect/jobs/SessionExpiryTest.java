@@ -22,9 +22,10 @@ public class SessionExpiryTest extends SignedInAppTest {
     private MainActivity startRenewed() throws Exception {
         signIn();
         backend.addDevice(EMAIL, DEVICE, "Bedroom");
-        String signedIn = PreferenceStorage.getInstance(app).getAccessToken();
+        long signedIn = PreferenceStorage.getInstance(app).getTokenValidity();
         MainActivity main = (MainActivity) start();
-        waitUntil(screen -> !signedIn.equals(PreferenceStorage.getInstance(app).getAccessToken()));
+        // the validity is stored after the renewed tokens, so then the renewal is stored whole
+        waitUntil(screen -> signedIn != PreferenceStorage.getInstance(app).getTokenValidity());
         return main;
     }
 

@@ -16,8 +16,6 @@ import de.obbetia.ubconnect.presenter.WelcomePresenter;
  */
 public class WelcomeActivity extends ABaseActivity<WelcomePresenter> implements WelcomePresenter.WelcomeActionListener {
 
-    private static final String TAG = "WelcomeActivity";
-
     /**
      * Creates intent to start the activity
      *

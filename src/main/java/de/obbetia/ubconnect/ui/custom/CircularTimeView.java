@@ -35,11 +35,6 @@ public class CircularTimeView extends View
     private List<Pair<DateTime, DateTime>> mTimeSpans = new ArrayList<>();
     private boolean mClearView;
 
-    public CircularTimeView(Context context)
-    {
-        this(context, null, 0);
-    }
-
     public CircularTimeView(Context context, AttributeSet attrs)
     {
         this(context, attrs, 0);

@@ -10,10 +10,6 @@ import android.widget.ProgressBar;
  */
 public class CustomProgressWheel extends ProgressBar {
 
-    public CustomProgressWheel(Context context) {
-        this(context, null);
-    }
-
     public CustomProgressWheel(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.progressBarStyle);
     }
