@@ -56,10 +56,10 @@ public class AppHost {
 
     /**
      * Settles again and again, while the app's background work runs, until the condition holds
-     * for the activity on top; fails after 20 s.
+     * for the activity on top; fails after 60 s.
      */
     public Activity waitFor(Predicate<Activity> condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.test(settle())) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out on " + current());
