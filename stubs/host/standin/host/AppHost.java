@@ -13,35 +13,44 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
+import android.util.Pair;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 /**
  * Stand-in for the part of Android that starts the app's activities and services, on Robolectric
  * (the app's host here). Robolectric only records what the app starts; this starts it the way
  * Android would: the started activity comes up on top of a back stack, a finished one goes and
- * hands its result to the one below, started services run until they are stopped, in the order the
- * app asked for it (checked after each main-thread task). Intents for other apps (mail, store)
- * are kept in {@link #externalIntents}. Used by the start and the tests.
+ * hands its result to the one below, finishAffinity also closes those below the caller, a started
+ * service runs as one instance per class until it is stopped, with starts and stops taken in the
+ * order the app made them (checked after each main-thread task). Intents for other apps (mail,
+ * store) are kept in {@link #externalIntents}. Used by the start and the tests.
  */
 public class AppHost {
 
     private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
     private final List<Intent> mRequests = new ArrayList<>();
     public final List<Intent> externalIntents = new ArrayList<>();
-    public final List<Service> services = new ArrayList<>();
-    private final List<ServiceController<? extends Service>> mServiceControllers = new ArrayList<>();
+    /** The running services by class name. */
+    public final Map<String, Service> services = new HashMap<>();
+    private int mStartId;
+
+    public AppHost() {
+        HostContextShadow.requests.clear();
+    }
 
     /** Starts the manifest's launcher activity and follows what it starts until the app settles. */
     public Activity launch(Class<? extends Activity> launcher) {
@@ -114,10 +123,10 @@ public class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int round = 0; round < 50; round++) {
-            boolean changed = runServices(app);
+            boolean changed = runServices();
             while (!looper.isIdle()) {
                 looper.runOneTask();
-                changed |= runServices(app);
+                changed |= runServices();
             }
             Intent started;
             while ((started = shadowOf(app).getNextStartedActivity()) != null) {
@@ -128,6 +137,15 @@ public class AppHost {
                     open(started);
                 }
                 changed = true;
+            }
+            for (int i = mStack.size() - 1; i >= 0; i--) {
+                if (((HostActivityShadow) Shadow.extract(mStack.get(i).get())).finishedAffinity) {
+                    // Android closes those below the caller too
+                    for (int below = i - 1; below >= 0; below--) {
+                        close(below);
+                    }
+                    break;
+                }
             }
             for (int i = mStack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> controller = mStack.get(i);
@@ -200,33 +218,39 @@ public class AppHost {
         }
     }
 
-    /** Stops, then starts, the services the app asked for since the last call; true if any. */
-    private boolean runServices(Application app) {
+    /**
+     * Starts and stops services as the app asked since the last call, in its order; true if any.
+     * The lifecycle is called directly: Robolectric's ServiceController would run queued app work
+     * in the middle.
+     */
+    private boolean runServices() {
         boolean changed = false;
-        Intent service;
-        while ((service = shadowOf(app).getNextStoppedService()) != null) {
-            for (int i = mServiceControllers.size() - 1; i >= 0; i--) {
-                if (services.get(i).getClass().getName().equals(service.getComponent().getClassName())) {
-                    services.remove(i);
-                    mServiceControllers.remove(i).destroy();
+        while (!HostContextShadow.requests.isEmpty()) {
+            Pair<Intent, Boolean> request = HostContextShadow.requests.remove(0);
+            Intent intent = delivered(request.first);
+            String name = intent.getComponent().getClassName();
+            Service running = services.get(name);
+            if (!request.second && running != null) {
+                services.remove(name).onDestroy();
+            } else if (request.second) {
+                if (running == null) {
+                    running = create(intent);
+                    services.put(name, running);
                 }
+                running.onStartCommand(intent, 0, ++mStartId);
             }
-            changed = true;
-        }
-        while ((service = shadowOf(app).getNextStartedService()) != null) {
-            startService(service);
             changed = true;
         }
         return changed;
     }
 
-    private void startService(Intent intent) {
+    private static Service create(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-            ServiceController<? extends Service> controller = Robolectric.buildService(cls, intent);
-            mServiceControllers.add(controller);
-            services.add(controller.create().startCommand(0, services.size() + 1).get());
+            Service service = Robolectric.buildService(cls, intent).get();
+            service.onCreate();
+            return service;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

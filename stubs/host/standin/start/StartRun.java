@@ -32,7 +32,7 @@ public class StartRun {
     @Test
     public void start() throws Exception {
         BackendServer backend = BackendServer.start();
-        PreferenceStorage.getInstance(RuntimeEnvironment.getApplication()).setBaseApiUrl(backend.url());
+        System.setProperty("ubconnect.api.url", backend.url());
         System.setProperty("ubconnect.legal.url", backend.url());
 
         AppHost host = new AppHost();

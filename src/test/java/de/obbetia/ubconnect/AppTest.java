@@ -67,7 +67,7 @@ public abstract class AppTest {
         backend = BackendServer.start();
         System.setProperty("ubconnect.legal.url", backend.url());
         app = RuntimeEnvironment.getApplication();
-        PreferenceStorage.getInstance(app).setBaseApiUrl(backend.url());
+        System.setProperty("ubconnect.api.url", backend.url());
         host = new AppHost();
     }
 

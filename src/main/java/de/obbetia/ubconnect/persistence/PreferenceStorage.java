@@ -195,8 +195,8 @@ public class PreferenceStorage {
     }
 
     public String getBaseApiUrl() {
-        // This default is returned whenever no URL has been stored, including after reset().
-        return mSharedPreferences.getString(BASE_API_URL, "https://api.example/");
+        // This default (or ubconnect.api.url) is returned whenever no URL has been stored, including after reset().
+        return mSharedPreferences.getString(BASE_API_URL, System.getProperty("ubconnect.api.url", "https://api.example/"));
     }
 
     public void setStatisticPeriod(PeriodEnum period) {

@@ -84,16 +84,18 @@ public class HeatingTimerTest extends SignedInAppTest {
     public void aNewTimerReplacesTheRunningOne() throws Exception {
         Activity main = startHeating(3, 3, 3600);
 
-        click(main.findViewById(R.id.duration_container));
-        pick(0, 2);
-        click("OK");
-        waitUntil(screen -> sent(backend, 3, 3, 120) && remaining(screen) < 118 && remaining(screen) > 100);
-        click(main.findViewById(R.id.duration_container));
-        pick(0, 10);
-        click("OK");
-        waitUntil(screen -> sent(backend, 3, 3, 600) && remaining(screen) < 600 && remaining(screen) > 500);
+        // set again and again, each time while the blanket's answer and its status from the hub
+        // arrive together
+        for (int minutes : new int[]{2, 5, 10}) {
+            click(main.findViewById(R.id.duration_container));
+            pick(0, minutes);
+            click("OK");
+            Thread.sleep(500);
+            host.settle();
+        }
+        waitUntil(screen -> remaining(screen) < 600 && remaining(screen) > 500);
 
-        // one timer runs, for the new time; the first one's end passes and the blanket keeps heating
+        // one timer runs, for the last time set; the earlier ends pass and the blanket keeps heating
         assertEquals(1, host.services.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
         host.settle();

@@ -44,6 +44,8 @@ public class LoginTest extends AppTest {
         waitUntil(screen -> backend.lastBody("/api/v1/Device/SetMetricsBaseValue") != null);
         assertEquals(DEVICE, backend.lastBody("/api/v1/Device/SetMetricsBaseValue").get("id").getAsString());
         assertEquals(30f, backend.lastBody("/api/v1/Device/SetMetricsBaseValue").get("baseValue").getAsFloat(), 0.001f);
+        // the screens before it are gone: back leaves the app
+        assertNull(host.back());
     }
 
     @Test

@@ -27,6 +27,24 @@ public class ProfileTest extends SignedInAppTest {
         waitFor(WelcomeActivity.class);
         assertNull(PreferenceStorage.getInstance(app).getAccessToken());
         assertNull(PreferenceStorage.getInstance(app).getUserEmail());
+        // the signed-in screens are gone: back leaves the app
+        assertNull(host.back());
+    }
+
+    @Test
+    public void afterLogOutAndLogInTheLiveStatusArrivesAgain() throws Exception {
+        openProfile();
+        click("Log out");
+        waitFor(WelcomeActivity.class);
+        backend.setDeviceStatus(DEVICE, 4, 2, 1800);
+        click("Log in");
+        enter("E-mail", EMAIL);
+        enter("Password", PASSWORD);
+        click(host.current().findViewById(R.id.button_login));
+        waitUntil(screen -> QuickstartTest.levels(screen).equals("4/2"));
+
+        backend.setDeviceStatus(DEVICE, 7, 5, 600);
+        waitUntil(screen -> QuickstartTest.levels(screen).equals("7/5"));
     }
 
     @Test
