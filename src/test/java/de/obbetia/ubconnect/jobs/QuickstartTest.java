@@ -26,6 +26,8 @@ import org.joda.time.DateTimeUtils;
 import org.joda.time.LocalTime;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,6 +37,8 @@ import java.util.List;
 import standin.backend.BackendServer;
 import standin.host.AppHost;
 
+// texts measured as on a device: they decide the height left for the dials
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuickstartTest extends SignedInAppTest {
 
     static final String ID = "AABBCCDD";
@@ -124,6 +128,29 @@ public class QuickstartTest extends SignedInAppTest {
         turn(host, true, 3);
         waitUntil(screen -> backend.deviceStatus(ID).get("feetSetting").getAsInt() == 3 && levels(screen).equals("5/3"));
         assertEquals(5, backend.deviceStatus(ID).get("bodySetting").getAsInt());
+    }
+
+    @Test
+    public void bothDialsShowWholeAndTakeEveryLevelAt320To411dpWide() throws Exception {
+        startHeating(9, 9, 600);
+        for (String size : new String[]{"w320dp-h470dp", "w360dp-h640dp", "w411dp-h731dp"}) {
+            // the screen comes up again at that size
+            RuntimeEnvironment.setQualifiers(size);
+            Activity main = host.restore();
+            waitUntil(screen -> levels(screen).equals("9/9"));
+            for (boolean feet : new boolean[]{false, true}) {
+                // a dial draws its ring, thumb and level text within its view
+                int[] at = new int[2];
+                dial(main, feet).getLocationInWindow(at);
+                assertTrue(size, at[0] >= 0 && at[0] + dial(main, feet).getWidth() <= main.getWindow().getDecorView().getWidth());
+                for (int level = 0; level <= 9; level++) {
+                    int wanted = level;
+                    turn(host, feet, level);
+                    waitUntil(screen -> backend.deviceStatus(ID).get(feet ? "feetSetting" : "bodySetting").getAsInt() == wanted
+                            && dial(screen, feet).getProgress() == wanted);
+                }
+            }
+        }
     }
 
     @Test
@@ -287,8 +314,8 @@ public class QuickstartTest extends SignedInAppTest {
     }
 
     /**
-     * Turns the body or feet dial to a level as a finger does: down on the ring at that level's
-     * angle, then up.
+     * Turns the body or feet dial to a level as a finger does: down on the screen where the ring
+     * shows that level's angle, then up; the window hands the touch to the view on top there.
      */
     static void turn(AppHost host, boolean feet, int level) {
         SeekbarNew dial = dial(host.current(), feet);
@@ -299,12 +326,14 @@ public class QuickstartTest extends SignedInAppTest {
             degrees = 180 - degrees;
         }
         float radius = Math.min(dial.getWidth(), dial.getHeight()) / 2f * 0.85f;
-        float x = dial.getWidth() / 2f + (float) (radius * Math.cos(Math.toRadians(degrees)));
-        float y = dial.getHeight() / 2f + (float) (radius * Math.sin(Math.toRadians(degrees)));
+        int[] at = new int[2];
+        dial.getLocationInWindow(at);
+        float x = at[0] + dial.getWidth() / 2f + (float) (radius * Math.cos(Math.toRadians(degrees)));
+        float y = at[1] + dial.getHeight() / 2f + (float) (radius * Math.sin(Math.toRadians(degrees)));
         long time = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
-            dial.dispatchTouchEvent(event);
+            host.current().dispatchTouchEvent(event);
             event.recycle();
         }
         host.settle();
