@@ -5,9 +5,6 @@ package standin.start;
 
 import android.app.Activity;
 
-import org.robolectric.RuntimeEnvironment;
-
-import de.obbetia.ubconnect.persistence.PreferenceStorage;
 import de.obbetia.ubconnect.ui.activities.SplashActivity;
 
 import org.junit.Test;

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import de.obbetia.ubconnect.logic.AuthLogic;
-import de.obbetia.ubconnect.persistence.PreferenceStorage;
 import de.obbetia.ubconnect.presenter.PairNetworkPresenter;
 import de.obbetia.ubconnect.ui.activities.SplashActivity;
 
