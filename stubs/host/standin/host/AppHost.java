@@ -229,15 +229,10 @@ public class AppHost {
             Pair<Intent, Boolean> request = HostContextShadow.requests.remove(0);
             Intent intent = delivered(request.first);
             String name = intent.getComponent().getClassName();
-            Service running = services.get(name);
-            if (!request.second && running != null) {
+            if (request.second) {
+                services.computeIfAbsent(name, started -> create(intent)).onStartCommand(intent, 0, ++mStartId);
+            } else if (services.containsKey(name)) {
                 services.remove(name).onDestroy();
-            } else if (request.second) {
-                if (running == null) {
-                    running = create(intent);
-                    services.put(name, running);
-                }
-                running.onStartCommand(intent, 0, ++mStartId);
             }
             changed = true;
         }
