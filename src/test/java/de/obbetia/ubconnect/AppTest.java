@@ -71,8 +71,15 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
         backend.stop();
+        // the app's hub threads end with the backend: what they hand to the main thread is posted
+        // before Robolectric clears it, not run at the start of the next test
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("SignalR")) {
+                thread.join(5000);
+            }
+        }
     }
 
     /** An account on the backend, signed in through the app's own AuthLogic. */
