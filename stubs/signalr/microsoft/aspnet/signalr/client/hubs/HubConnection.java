@@ -57,6 +57,7 @@ public class HubConnection {
     private volatile MessageReceivedHandler mOnReceived;
     private volatile ConnectionState mState = ConnectionState.Disconnected;
     private volatile String mConnectionId;
+    private Thread mLastInvocation;
 
     public HubConnection(String url, String queryString, boolean useDefaultUrl, Logger logger) {
         if (!url.endsWith("/")) {
@@ -143,7 +144,7 @@ public class HubConnection {
         changeState(mState, ConnectionState.Disconnected);
     }
 
-    <E> SignalRFuture<E> invoke(String hubName, Class<E> resultClass, String method, Object... args) {
+    synchronized <E> SignalRFuture<E> invoke(String hubName, Class<E> resultClass, String method, Object... args) {
         SignalRFuture<E> future = new SignalRFuture<>();
         JsonArray jsonArgs = new JsonArray();
         for (Object arg : args) {
@@ -156,9 +157,15 @@ public class HubConnection {
         body.add("A", jsonArgs);
         body.addProperty("I", invocationId);
         String connectionId = mConnectionId;
-        startThread(() -> {
+        // Like one transport: invocations reach the hub, and their results the app, in the order
+        // they were made.
+        Thread previous = mLastInvocation;
+        mLastInvocation = startThread(() -> {
             E result;
             try {
+                if (previous != null) {
+                    previous.join();
+                }
                 JsonObject reply = request("POST", "invoke?connectionId=" + connectionId, body).getAsJsonObject();
                 if (reply.has("E") && !reply.get("E").isJsonNull()) {
                     throw new Exception(reply.get("E").getAsString());
@@ -283,9 +290,10 @@ public class HubConnection {
         }
     }
 
-    private static void startThread(Runnable runnable) {
+    private static Thread startThread(Runnable runnable) {
         Thread thread = new Thread(runnable, "SignalR");
         thread.setDaemon(true);
         thread.start();
+        return thread;
     }
 }
