@@ -15,6 +15,7 @@ import de.obbetia.ubconnect.ui.activities.SplashActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.joda.time.DateTimeUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -72,6 +73,8 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() throws InterruptedException {
+        // a test may have set the app's clock
+        DateTimeUtils.setCurrentMillisSystem();
         backend.stop();
         // the app's hub threads end with the backend: what they hand to the main thread is posted
         // before Robolectric clears it, not run at the start of the next test

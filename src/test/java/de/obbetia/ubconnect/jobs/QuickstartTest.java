@@ -24,7 +24,6 @@ import de.obbetia.ubconnect.ui.custom.SeekbarNew;
 
 import org.joda.time.DateTimeUtils;
 import org.joda.time.LocalTime;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -45,11 +44,6 @@ public class QuickstartTest extends SignedInAppTest {
     static final String QUICKSTART = "/api/v1/Device/Quickstart";
     static final String NOT_CONNECTED = "Not connected to the underblanket";
     static final String PROGRAM_RUNNING = "A timetable program is running on this underblanket.";
-
-    @After
-    public void resetAppClock() {
-        DateTimeUtils.setCurrentMillisSystem();
-    }
 
     @Test
     public void showsTheActiveBlanketsStatusFromTheBackendAndTheHub() throws Exception {

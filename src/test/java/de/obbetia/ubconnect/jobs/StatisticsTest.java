@@ -20,7 +20,6 @@ import de.obbetia.ubconnect.ui.custom.StatisticView;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;
-import org.junit.After;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -35,11 +34,6 @@ import standin.backend.BackendServer;
 public class StatisticsTest extends AppTest {
 
     static final String BLANKET = "AABBCCDD";
-
-    @After
-    public void releaseClock() {
-        DateTimeUtils.setCurrentMillisSystem();
-    }
 
     @Test
     public void showsUseAndCostsOfTheMonthWeekAndYearAndStepsBetweenMonths() throws Exception {

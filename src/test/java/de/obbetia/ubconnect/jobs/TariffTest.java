@@ -24,7 +24,6 @@ import de.obbetia.ubconnect.persistence.PreferenceStorage;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -36,11 +35,6 @@ import org.robolectric.shadows.ShadowLog;
 public class TariffTest extends AppTest {
 
     private static final String BASE_VALUE = "/api/v1/Device/SetMetricsBaseValue";
-
-    @After
-    public void releaseClock() {
-        DateTimeUtils.setCurrentMillisSystem();
-    }
 
     @Test
     public void anEnteredTariffIsStoredSentAndTheCostsFollowIt() throws Exception {
