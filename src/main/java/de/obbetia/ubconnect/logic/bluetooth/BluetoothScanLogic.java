@@ -12,7 +12,8 @@ import de.obbetia.ubconnect.app.UbApplication;
 import rx.Subscription;
 
 /**
- * Wraps a single RxAndroidBle scan. A non-null subscription means a scan is running.
+ * Wraps a single RxAndroidBle scan. A subscription that is non-null and still subscribed means a
+ * scan is running.
  */
 public class BluetoothScanLogic {
 
@@ -32,8 +33,9 @@ public class BluetoothScanLogic {
     }
 
     public void startBleDeviceScan(Context context){
-        // A second start is ignored while a scan runs. Only stopScan clears the subscription.
-        if (mScanSubscription == null) {
+        // A second start is ignored while a scan runs. A scan that ended with an error is
+        // unsubscribed, so it no longer counts as running.
+        if (mScanSubscription == null || mScanSubscription.isUnsubscribed()) {
             // The listener is told about scanning before the scan is subscribed.
             mListener.onDeviceScanStateChanged(true);
 
@@ -60,9 +62,11 @@ public class BluetoothScanLogic {
     }
 
     /**
-     * Only BleScanException reasons reach the listener. Other errors are just printed.
+     * The listener is told that scanning stopped. Only BleScanException reasons reach the
+     * listener. Other errors are just printed.
      */
     private void onConnectionError(Throwable error){
+        mListener.onDeviceScanStateChanged(false);
         if(error instanceof BleScanException){
             mListener.onConnectionError(((BleScanException)error).getReason());
         }
