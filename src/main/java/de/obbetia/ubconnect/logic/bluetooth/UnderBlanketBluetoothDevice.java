@@ -11,6 +11,7 @@ import de.obbetia.ubconnect.util.ByteHelper;
 import java.util.UUID;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -31,10 +32,16 @@ public class UnderBlanketBluetoothDevice {
     //Members
     private String mMac;
     /**
-     * Stays false until the first RX notification arrives. That reply is read as the cloud URL
-     * answer and all later ones as Wi-Fi answers. Nothing here sets it back to false.
+     * Each send with the cloud URL sets it back to false. It stays false until the first RX
+     * notification after that arrives. That reply is read as the cloud URL answer and all later
+     * ones as Wi-Fi answers.
      */
     private boolean mSendCloudUrlSuccess = false;
+    /**
+     * The RX notification subscription of the last send with the cloud URL. The next such send
+     * ends it, so only one subscriber reads the replies.
+     */
+    private Subscription mNotificationSubscription;
 
     public interface DeviceCallback {
         void onSendWifiInformationsSuccess();
@@ -50,7 +57,11 @@ public class UnderBlanketBluetoothDevice {
         Observable<RxBleConnection> connectObservable = BluetoothConnectionManager.getInstance().establishConnection(context, mMac);
 
         if(setCloudUrlAvailable){
-            connectObservable
+            mSendCloudUrlSuccess = false;
+            if(mNotificationSubscription != null){
+                mNotificationSubscription.unsubscribe();
+            }
+            mNotificationSubscription = connectObservable
                     .flatMap(conn -> conn.setupNotification(RX_UUID))
                     .doOnNext(notificationObservable -> {
                         Log.d(TAG, "notification established");
