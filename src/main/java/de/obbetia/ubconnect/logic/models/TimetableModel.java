@@ -146,7 +146,7 @@ public class TimetableModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(mId, mDevice, mIsActive, mActiveWeekDays, mBodySettings, mFeetSettings);
+        return Objects.hash(mId, mIsActive, mActiveWeekDays, mBodySettings, mFeetSettings);
     }
 
     /**
