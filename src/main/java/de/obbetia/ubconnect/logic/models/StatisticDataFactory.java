@@ -118,8 +118,8 @@ public class StatisticDataFactory {
                 weekNumberPairs.add(getDataForDate(weekDate.getDayOfMonth(), weekDate.getMonthOfYear(), weekDate.getYear()));
                 weekDate = weekDate.plusDays(1);
             }
-            // The end is the Sunday at midnight, one day before the next Monday.
-            StatisticPeriodItem startingWeekItem = new StatisticPeriodItem(currentDate.weekOfWeekyear().roundFloorCopy(), weekCeiling.minusDays(1), weekNumberPairs);
+            // Ends one second before the next Monday, like every other week.
+            StatisticPeriodItem startingWeekItem = new StatisticPeriodItem(currentDate.weekOfWeekyear().roundFloorCopy(), weekCeiling.minusSeconds(1), weekNumberPairs);
             mWeekItems.add(startingWeekItem);
         }
 
