@@ -15,8 +15,7 @@ import de.obbetia.ubconnect.presenter.events.MoreItemEvents;
 public class MoreItemPresenter extends MVPEventRecyclerItem<MoreItemEvents> implements Parcelable {
 
     /**
-     * writeToParcel and the parcel constructor handle only the title, in the same order. The type
-     * is not part of the parcel.
+     * writeToParcel and the parcel constructor handle the title and the type, in the same order.
      */
     public static final Creator<MoreItemPresenter> CREATOR = new Creator<MoreItemPresenter>() {
         @Override
@@ -34,6 +33,7 @@ public class MoreItemPresenter extends MVPEventRecyclerItem<MoreItemEvents> impl
 
     protected MoreItemPresenter(Parcel in) {
         title = in.readParcelable(ObservableString.class.getClassLoader());
+        type = (MorePresenter.MoreType) in.readSerializable();
     }
 
     public MoreItemPresenter(MorePresenter.MoreType moreType, String text) {
@@ -54,6 +54,7 @@ public class MoreItemPresenter extends MVPEventRecyclerItem<MoreItemEvents> impl
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(title, flags);
+        dest.writeSerializable(type);
     }
 
     @Override

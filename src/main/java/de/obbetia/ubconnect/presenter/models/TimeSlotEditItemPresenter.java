@@ -65,6 +65,7 @@ public class TimeSlotEditItemPresenter extends MVPEventRecyclerItem<TimetableEdi
         // therefore changes what parceled values mean.
         this.mBodyRegion = tmpMBodyRegion == -1 ? null : BodyTypes.values()[tmpMBodyRegion];
         mSettingsModel = in.readParcelable(SettingsModel.class.getClassLoader());
+        mIsInitialTimeEdit = in.readByte() != 0;
     }
 
     @Override
@@ -164,6 +165,7 @@ public class TimeSlotEditItemPresenter extends MVPEventRecyclerItem<TimetableEdi
         // Written as an ordinal, or -1 for null, to match the reader in the parcel constructor.
         dest.writeInt(this.mBodyRegion == null ? -1 : this.mBodyRegion.ordinal());
         dest.writeParcelable(mSettingsModel, flags);
+        dest.writeByte((byte) (mIsInitialTimeEdit ? 1 : 0));
     }
 
     @Override

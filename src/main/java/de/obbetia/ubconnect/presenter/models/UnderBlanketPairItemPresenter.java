@@ -71,12 +71,14 @@ public class UnderBlanketPairItemPresenter extends MVPEventRecyclerItem<PairUnde
   public void writeToParcel(Parcel dest, int flags) {
     // Written in the same order that the Parcel constructor reads them back.
     dest.writeParcelable(mName, flags);
+    dest.writeParcelable(mAdress, flags);
     dest.writeParcelable(mIsChecked, flags);
     dest.writeParcelable(mUnderblanket, flags);
   }
 
   protected UnderBlanketPairItemPresenter(Parcel in) {
     mName = in.readParcelable(ObservableString.class.getClassLoader());
+    mAdress = in.readParcelable(ObservableString.class.getClassLoader());
     mIsChecked = in.readParcelable(ObservableBoolean.class.getClassLoader());
     mUnderblanket = in.readParcelable(DeviceModel.class.getClassLoader());
   }
