@@ -122,8 +122,10 @@ public class TimeTableItemPresenter extends MVPEventRecyclerItem<TimetableItemEv
         tillNowWithDayEnd = tillNowWithDayEnd.plusDays(1);
       }
 
-      // if start time end end time are current => set time until to 0 sec
-      if (new Interval(tillNowWithDay, tillNowWithDayEnd).contains(DateTime.now())) {
+      // if start time end end time are current => set time until to 0 sec. The week before counts
+      // too, as a Sunday span past midnight still runs early on Monday.
+      if (new Interval(tillNowWithDay, tillNowWithDayEnd).contains(DateTime.now())
+          || new Interval(tillNowWithDay.minusWeeks(1), tillNowWithDayEnd.minusWeeks(1)).contains(DateTime.now())) {
         timeTillActiveInSeconds = 0;
         break;
       }
