@@ -34,7 +34,9 @@ import de.obbetia.ubconnect.util.ByteHelper;
 import de.obbetia.ubconnect.util.DialogHelper;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -66,6 +68,8 @@ public class PairScanningPresenter extends ABluetoothPresenter implements PairUn
     public final ObservableString mButtonText = new ObservableString();
     public final ObservableArrayList<UnderBlanketPairItemPresenter> mDevices = new ObservableArrayList<>();
     private UnderBlanketPairItemPresenter mCurrentSelectedItem;
+    // Bluetooth MACs of blankets already reported with an invalid id, so each is reported once per scan.
+    private final Set<String> mInvalidDevices = new HashSet<>();
     private BluetoothScanLogic mPairLogic;
     private boolean mIsScanning;
 
@@ -90,6 +94,7 @@ public class PairScanningPresenter extends ABluetoothPresenter implements PairUn
         super.onPause();
         // The list is rebuilt on the next scan. mCurrentSelectedItem is not reset here.
         mDevices.clear();
+        mInvalidDevices.clear();
         if (mIsScanning) {
             mIsScanning = false;
             mPairLogic.stopScan();
@@ -150,7 +155,7 @@ public class PairScanningPresenter extends ABluetoothPresenter implements PairUn
                         // can still be added.
                         mTimeoutHandler.removeCallbacksAndMessages(null); // stop timeout
                         setLoadingState(false);
-                    } else {
+                    } else if (mInvalidDevices.add(device.getBleDevice().getMacAddress())) {
                         // error
                         runDelayed(() -> {
                             Toast.makeText(getContext(), getContext().getString(R.string.pair_error_invalid_id), Toast.LENGTH_LONG).show();
@@ -163,9 +168,9 @@ public class PairScanningPresenter extends ABluetoothPresenter implements PairUn
 
     /**
      * Reads both addresses from the first manufacturer-specific structure and returns null when
-     * there is none. After the two skipped bytes, the data must hold at least ten bytes, otherwise
-     * substring throws. With 2 + 6 + 6 bytes, raw has 24 hex characters: 12 for WLAN and 12 for
-     * Bluetooth, of which the last 8 are kept.
+     * there is none, or when its data holds fewer than ten bytes after the two skipped ones. With
+     * 2 + 6 + 6 bytes, raw has 24 hex characters: 12 for WLAN and 12 for Bluetooth, of which the
+     * last 8 are kept.
      */
     private Pair<String, String> getIdFromWirlessMacAdress(byte[] advertisementData) {
         List<ADStructure> structures = ADPayloadParser.getInstance().parse(advertisementData);
@@ -173,6 +178,9 @@ public class PairScanningPresenter extends ABluetoothPresenter implements PairUn
 
             if (structure instanceof ADManufacturerSpecific) {
                 ADManufacturerSpecific ms = (ADManufacturerSpecific)structure;
+                if (ms.getData().length < 2 + 10) {
+                    return null;
+                }
 
                 // The first two bytes of the manufacturer data are not part of either address.
                 byte[] rawMacAdresses = Arrays.copyOfRange(ms.getData(), 2, ms.getData().length);
