@@ -53,6 +53,7 @@ public final class BackendServer {
     private final Hub mHub = new Hub();
     private final BackendState mState = new BackendState(mHub);
     private final Map<String, JsonObject> mReceived = new ConcurrentHashMap<>();
+    private final Map<String, Integer> mFailing = new ConcurrentHashMap<>();
     private final String mUrl;
 
     private BackendServer(int port) throws IOException {
@@ -231,6 +232,11 @@ public final class BackendServer {
         return body == null ? null : body.deepCopy();
     }
 
+    /** The next request on a path, e.g. "/token", is answered with this HTTP error, as by a failing server. */
+    public void failNext(String path, int code) {
+        mFailing.put(path, code);
+    }
+
     //endregion
 
     //region HTTP
@@ -245,6 +251,10 @@ public final class BackendServer {
             int code = 200;
             JsonElement answer;
             try {
+                Integer failing = mFailing.remove(path);
+                if (failing != null) {
+                    throw new BackendState.Fail(failing, "Server error.");
+                }
                 answer = path.startsWith("/signalr/")
                         ? hub(path, query, body, authorization)
                         : rest(exchange.getRequestMethod(), path, query, body, authorization, language);

@@ -102,6 +102,7 @@ public class QuickstartPresenter extends AuthAwarePresenter {
                     checkIfTimetableIsRunning(blanket);
                 })
                 .addOnError(throwable -> {
+                    mProgressDialog.dismissDialog();
                     setDisconnectionStatus(true);
                     throwable.printStackTrace();
                 })
@@ -158,7 +159,7 @@ public class QuickstartPresenter extends AuthAwarePresenter {
         doInBackground(QUICKSTART_APPLY_LOADER_ID, () -> DeviceLogic.getInstance().applyQuickstart(getContext(), quickstart))
                 .addOnSuccess(status -> {
                     // A heartbeat of 0 in the reply gives no usable connection state, so the full
-                    // status is loaded again, which also dismisses the progress dialog on success.
+                    // status is loaded again, which also dismisses the progress dialog.
                     if (status != null && status.getHeartbeat() == 0) {
                         QuickstartPresenter.this.loadInitialStatus(PreferenceStorage.getInstance(getContext()).getCheckedUnderblanket());
                     } else {

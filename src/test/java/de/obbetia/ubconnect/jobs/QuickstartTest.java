@@ -20,6 +20,7 @@ import de.obbetia.ubconnect.logic.models.DeviceModel;
 import de.obbetia.ubconnect.logic.models.SettingsModel;
 import de.obbetia.ubconnect.logic.models.TimetableModel;
 import de.obbetia.ubconnect.ui.activities.MainActivity;
+import de.obbetia.ubconnect.ui.custom.LoadingDialog;
 import de.obbetia.ubconnect.ui.custom.SeekbarNew;
 
 import org.joda.time.DateTimeUtils;
@@ -27,6 +28,7 @@ import org.joda.time.LocalTime;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,6 +105,18 @@ public class QuickstartTest extends SignedInAppTest {
         backend.advanceClock(30_000);
         backend.setDeviceOnline(ID, true);
         waitUntil(screen -> !shows(NOT_CONNECTED) && levels(screen).equals("4/4"));
+    }
+
+    @Test
+    public void aQuickstartWhoseStatusCannotBeLoadedAgainEndsItsProgress() throws Exception {
+        startHeating(4, 2, 1800);
+        // without a heartbeat in the answer the app loads the status again, and that load fails
+        backend.setDeviceHeartbeat(ID, 0);
+        backend.failNext("/api/v1/Device/GetStatus", 500);
+        turn(host, false, 6);
+
+        waitUntil(screen -> backend.lastBody(QUICKSTART) != null && shows(NOT_CONNECTED));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof LoadingDialog && dialog.isShowing()));
     }
 
     @Test
