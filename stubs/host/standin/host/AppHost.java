@@ -91,6 +91,15 @@ public class AppHost {
     }
 
     /**
+     * Pauses the activity on top and resumes it without stopping it, as Android does while a
+     * dialog-style activity covers part of it; then settles.
+     */
+    public Activity pauseAndResume() {
+        mStack.get(mStack.size() - 1).pause().resume();
+        return settle();
+    }
+
+    /**
      * Recreates the activity on top from its saved state, written through a parcel and read back,
      * as Android restores the screen after the app's process was killed in the background; then
      * settles.

@@ -79,14 +79,9 @@ public class MainPresenter extends AuthAwarePresenter
         // Registered in onResume and unregistered in onPause. The two calls must stay paired,
         // because unregistering a receiver that is not registered throws IllegalArgumentException.
         getContext().registerReceiver(mReceiver, new IntentFilter("de.obbetia.ubconnect.logic.services"));
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
 
         // The connection opens only after a successful token refresh, using the token carried in
-        // pair.first.
+        // pair.first. Like the receiver, it is opened here and closed in onPause.
         doInBackground(REFRESH_TOKEN_LOADER_ID, () -> AuthLogic.getInstance().refreshAccessToken(getContext()))
                 .addOnSuccess(pair -> mSignalRManager.openConnection(getContext(), (String) pair.first))
                 .addOnError(error -> Log.e(TAG, error.toString()))

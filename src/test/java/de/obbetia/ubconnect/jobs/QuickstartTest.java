@@ -108,6 +108,19 @@ public class QuickstartTest extends SignedInAppTest {
     }
 
     @Test
+    public void statusChangesStillArriveAfterTheScreenWasPartlyCovered() throws Exception {
+        startHeating(4, 2, 1800);
+        // ten minutes on, which the app learns from the status it loads when it resumes
+        backend.advanceClock(600_000);
+        host.pauseAndResume();
+        waitUntil(screen -> remaining(screen) <= 1200);
+
+        // a change on the blanket reaches the screen through the hub alone
+        backend.setDeviceStatus(ID, 7, 5, 600);
+        waitUntil(screen -> levels(screen).equals("7/5"));
+    }
+
+    @Test
     public void aQuickstartWhoseStatusCannotBeLoadedAgainEndsItsProgress() throws Exception {
         startHeating(4, 2, 1800);
         // without a heartbeat in the answer the app loads the status again, and that load fails
