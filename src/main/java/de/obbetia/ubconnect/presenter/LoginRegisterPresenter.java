@@ -103,12 +103,14 @@ public class LoginRegisterPresenter extends MVPPresenter {
                         login(email.get(), password.get());
                     })
                     .addOnError(error -> {
-                        // Only ApiException errors open the registration dialog; other failures
-                        // just end the loading state.
+                        // ApiException errors open the registration dialog with the server's
+                        // message; other failures open the unspecific one, whose retry registers again.
                         if (error instanceof ApiException) {
                             if (mDialogRegistrationListener != null) {
                                 mDialogRegistrationListener.onOpenAlertDialog(error.getLocalizedMessage(), null, null);
                             }
+                        } else if (mDialogOpenListener != null) {
+                            mDialogOpenListener.onOpenAlertDialog(0, dialog -> register(), null);
                         }
                         mProgressDialog.dismissDialog();
                         isLoading.set(false);
@@ -133,6 +135,10 @@ public class LoginRegisterPresenter extends MVPPresenter {
                 .addOnError(error -> {
                     isLoading.set(false);
                     Log.d(TAG, "getAccessToken: error");
+                    // The account exists by now, so the retry only asks for the token again.
+                    if (mDialogOpenListener != null) {
+                        mDialogOpenListener.onOpenAlertDialog(0, dialog -> login(username, password), null);
+                    }
                 })
                 .execute();
     }

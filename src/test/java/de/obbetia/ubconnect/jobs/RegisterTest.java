@@ -35,6 +35,20 @@ public class RegisterTest extends AppTest {
     }
 
     @Test
+    public void aFailedSignInAfterRegisteringIsShownAndTriedAgain() {
+        openRegister();
+        fill(EMAIL, PASSWORD, PASSWORD);
+        click(terms());
+        backend.failNext("/token", 500);
+        click(registerButton());
+
+        waitUntil(screen -> shows("Registration failed"));
+        assertTrue(backend.hasAccount(EMAIL));
+        click("Retry");
+        waitFor(PairActivity.class);
+    }
+
+    @Test
     public void eachUnmetRuleShowsItsErrorAndRegistersNothing() {
         openRegister();
         fill("anna@example", PASSWORD, PASSWORD);
