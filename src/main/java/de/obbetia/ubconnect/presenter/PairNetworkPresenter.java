@@ -238,6 +238,8 @@ public class PairNetworkPresenter extends ABluetoothPresenter implements Network
                         // Tariff upload errors are only logged and never shown to the user.
                         if(e instanceof ApiException) {
                             Log.d(TAG, ((ApiException) e).getErrorCode()+" "+e.getMessage());
+                        } else {
+                            Log.e(TAG, e.toString());
                         }
                     })
                     .execute();

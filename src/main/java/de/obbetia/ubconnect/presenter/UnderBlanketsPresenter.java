@@ -77,8 +77,8 @@ public class UnderBlanketsPresenter extends AuthAwarePresenter implements EditUn
                 final OnNoUnderblanketsActionListener actionListener = mActionListener;
                 if (actionListener != null) {
                     actionListener.onRedirectToPairingScreen();
-                    return;
                 }
+                return;
             }
             if (setFirstForTimetable) {
                 autoSelectNewBlanket(deviceModels.get(0));
