@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -203,6 +207,32 @@ public class QuickstartTest extends SignedInAppTest {
     }
 
     @Test
+    public void aDialsRingRunsUnderItsThumbAndADragTheScreenCancelsIsSent() throws Exception {
+        Activity main = startHeating(2, 2, 600);
+
+        // the body dial paints its ring on the circle its thumb runs on, at every level's dash
+        SeekbarNew body = dial(main, false);
+        Bitmap drawn = Bitmap.createBitmap(body.getWidth(), body.getHeight(), Bitmap.Config.ARGB_8888);
+        body.draw(new Canvas(drawn));
+        float thumbHalf = BitmapFactory.decodeResource(main.getResources(), R.drawable.ic_slider).getHeight() / 2f;
+        float radius = Math.min(body.getWidth(), body.getHeight()) / 2f - thumbHalf;
+        for (int level = 0; level <= 9; level++) {
+            double angle = Math.toRadians(98 + 18 * level);
+            int x = Math.round(body.getWidth() / 2f + (float) (radius * Math.cos(angle)));
+            int y = Math.round(body.getHeight() / 2f + (float) (radius * Math.sin(angle)));
+            assertTrue("level " + level, Color.alpha(drawn.getPixel(x, y)) > 0);
+        }
+
+        // a drag from 2 to 6 that the window cancels (as a scrolling parent does) still sets 6
+        touch(host, false, 2, MotionEvent.ACTION_DOWN);
+        touch(host, false, 6, MotionEvent.ACTION_MOVE);
+        touch(host, false, 6, MotionEvent.ACTION_CANCEL);
+        host.settle();
+        waitUntil(screen -> backend.lastBody(QUICKSTART) != null && levels(screen).equals("6/2"));
+        assertEquals(6, backend.lastBody(QUICKSTART).get("bodySetting").getAsInt());
+    }
+
+    @Test
     public void aRunningTimetableBlocksQuickstart() throws Exception {
         signIn();
         backend.addDevice(EMAIL, ID, "Bedroom");
@@ -339,6 +369,13 @@ public class QuickstartTest extends SignedInAppTest {
      * shows that level's angle, then up; the window hands the touch to the view on top there.
      */
     static void turn(AppHost host, boolean feet, int level) {
+        touch(host, feet, level, MotionEvent.ACTION_DOWN);
+        touch(host, feet, level, MotionEvent.ACTION_UP);
+        host.settle();
+    }
+
+    /** One event of a finger on the body or feet dial, where the ring shows that level's angle. */
+    static void touch(AppHost host, boolean feet, int level, int action) {
         SeekbarNew dial = dial(host.current(), feet);
         // the body dial runs from 90° (level 0) to 270° (9), the feet dial from 90° to -90°, 20° a
         // level; the touch keeps off both ends and lies a little inside the ring the thumb runs on
@@ -352,12 +389,9 @@ public class QuickstartTest extends SignedInAppTest {
         float x = at[0] + dial.getWidth() / 2f + (float) (radius * Math.cos(Math.toRadians(degrees)));
         float y = at[1] + dial.getHeight() / 2f + (float) (radius * Math.sin(Math.toRadians(degrees)));
         long time = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
-            host.current().dispatchTouchEvent(event);
-            event.recycle();
-        }
-        host.settle();
+        MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
+        host.current().dispatchTouchEvent(event);
+        event.recycle();
     }
 
     //endregion

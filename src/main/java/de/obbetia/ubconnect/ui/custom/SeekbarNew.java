@@ -191,10 +191,10 @@ public class SeekbarNew extends View {
         float lineWidth = (innerCircle - 9 * mSeekbarStrokeGap) / (SWEEP_ANGLE_DEGREES / 18);
 
         mRadiusInnerCircle = mMoodImage.getHeight() / 2f;
-        float left = 0 + thumbHalf;
-        float right = width - thumbHalf;
-        float top = thumbHalf;
-        float bottom = height - thumbHalf;
+        float left = mCenterX - mSeekBarRadius;
+        float right = mCenterX + mSeekBarRadius;
+        float top = mCenterY - mSeekBarRadius;
+        float bottom = mCenterY + mSeekBarRadius;
 
         mSeekbarDrawingRect = new RectF(left, top, right, bottom);
         mSeekBarPaint.setPathEffect(new DashPathEffect(new float[]{lineWidth, mSeekbarStrokeGap}, 0));
@@ -311,6 +311,7 @@ public class SeekbarNew extends View {
                 isThumbTouched(x, y);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_OUTSIDE:
                 if (mIsInTouchMode) {
                     if (mProgressUpdateListener != null) {
