@@ -68,7 +68,8 @@ public class SeekbarNew extends View {
     private Paint mSeekBarPaint;
     private float mTextMargin;
     private float mMinSize;
-    // Mood Image / Smiley
+    // Mood Image / Smiley, as decoded and as scaled to the view
+    private Bitmap mMoodImageSource;
     private Bitmap mMoodImage;
     // Thumb Image
     private Bitmap mThumbImage;
@@ -126,7 +127,7 @@ public class SeekbarNew extends View {
             // must follow its declaration order.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SeekbarNew, defStyle, 0);
             mThumbImage = BitmapFactory.decodeResource(context.getResources(), a.getResourceId(6, R.drawable.ic_slider));
-            mMoodImage = BitmapFactory.decodeResource(context.getResources(), a.getResourceId(0, R.drawable.img_body_picker));
+            mMoodImageSource = BitmapFactory.decodeResource(context.getResources(), a.getResourceId(0, R.drawable.img_body_picker));
             mSeekbarRight = a.getBoolean(4, false);
 
             // Dimensions
@@ -139,6 +140,9 @@ public class SeekbarNew extends View {
             seekbarColor = a.getColor(2, seekbarColor);
             thumbColor = a.getColor(1, thumbColor);
             a.recycle();
+        } else {
+            mThumbImage = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_slider);
+            mMoodImageSource = BitmapFactory.decodeResource(context.getResources(), R.drawable.img_body_picker);
         }
         mThumbTouchRadius = Math.max(mThumbImage.getWidth(), mThumbImage.getHeight());
         // Ten levels, 0..9, make nine sections of 100.
@@ -178,7 +182,7 @@ public class SeekbarNew extends View {
         float mImageViewWidth = boxSize - 2 * offset;
         float mImageViewHeight = boxSize - 2 * offset;
 
-        mMoodImage = scaleBitmap(mMoodImage, mImageViewWidth, mImageViewHeight);
+        mMoodImage = scaleBitmap(mMoodImageSource, mImageViewWidth, mImageViewHeight);
 
         mCenterX = width / 2f;
         mCenterY = height / 2f;
