@@ -60,13 +60,12 @@ public class WeekDayPicker extends LinearLayout
 
         try
         {
-            mTileSpace = (float) a.getDimensionPixelSize(0, DEFAULT_TILE_SPACING);
+            mTileSpace = (float) a.getDimensionPixelSize(0, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DEFAULT_TILE_SPACING, getResources().getDisplayMetrics())));
         }
         finally
         {
             a.recycle();
 
-            mTileSpace = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mTileSpace, getResources().getDisplayMetrics());
             mSelectedWeekDays = new ArrayList<>();
             mColorChecked = ContextCompat.getColor(getContext(), R.color.white);
             mColorUnchecked = ContextCompat.getColor(getContext(), R.color.white_transparent_20);
@@ -102,7 +101,7 @@ public class WeekDayPicker extends LinearLayout
 
         for (int i = 1; i <= WEEKDAYS_AMOUNT; i++)
         {
-            TextView tile = constructTile(tileLayoutParams, i);
+            TextView tile = constructTile(new LayoutParams(tileLayoutParams), i);
             // Starting state comes from the current selection, so days set after the tiles exist
             // are not shown until a tile is tapped.
             setTileState(tile, i);
@@ -116,7 +115,7 @@ public class WeekDayPicker extends LinearLayout
         textView.setGravity(Gravity.CENTER);
         textView.setTag(i);
 
-        if (i != WEEKDAYS_AMOUNT - 1)
+        if (i != WEEKDAYS_AMOUNT)
         {
             params.setMargins(0, 0, (int) mTileSpace, 0);
         }
