@@ -415,9 +415,10 @@ public class SeekCustom extends View implements Runnable {
     }
 
     private boolean isOnView(float x , float y) {
-        // The hit box is the thumb's intrinsic size, centered on its point on the arc.
+        // The hit box is the thumb's intrinsic size, centered on its point on the arc; counter-
+        // clockwise it is mirrored around the arc center, as onDraw mirrors the thumb.
         realThumbX = (mTranslateX) - (mThumbXPos) - (mThumb.getIntrinsicWidth() / 2);
-        realThumbX = (!mClockwise) ? realThumbX * -1 : realThumbX;
+        realThumbX = (!mClockwise) ? 2 * mTranslateX - realThumbX - mThumb.getIntrinsicWidth() : realThumbX;
         realThumbY = (mTranslateY) - (mThumbYPos) - (mThumb.getIntrinsicHeight() / 2);
 
         return x >= realThumbX &&
@@ -502,9 +503,9 @@ public class SeekCustom extends View implements Runnable {
         invertMatrix.set(this.getMatrix());
 
         if (mSemiCircle) {
-            // Same shift as drawSeek and the thumb in onDraw, so inverting it maps touches into
-            // the arc's coordinates.
-            invertMatrix.setTranslate(mTranslationCircleX / 2, 0);
+            // Same shift as drawSeek and the thumb in onDraw, to the left when onDraw mirrors
+            // them, so inverting it maps touches into the arc's coordinates (center at mTranslateX).
+            invertMatrix.setTranslate(mClockwise ? mTranslationCircleX / 2 : -mTranslationCircleX / 2, 0);
         }
 
         invertMatrix.invert(invertMatrix);
@@ -525,7 +526,7 @@ public class SeekCustom extends View implements Runnable {
         if (!isOnView(position[0], position[1]) && !isPressed()) {
             return;
         }
-        mTouchAngle = getTouchDegrees(event.getX(), event.getY());
+        mTouchAngle = getTouchDegrees(position[0], position[1]);
         int progress = getProgressForAngle(mTouchAngle);
         updateProgress(progress, false);
     }
@@ -647,7 +648,8 @@ public class SeekCustom extends View implements Runnable {
     //get neared level with animation
     private void getNearedLevel(MotionEvent event) {
         if (isPressed() && !mSmoothAnim && mIsMoving) {
-            mTouchAngle =getTouchDegrees(event.getX(), event.getY());
+            float[] position = getPositionToCanvas(event);
+            mTouchAngle =getTouchDegrees(position[0], position[1]);
 
             // The release angle is clamped to 0..160, and anything below -170 counts as the upper
             // end. This only runs if the thumb was pressed and dragged and no snap animation is
