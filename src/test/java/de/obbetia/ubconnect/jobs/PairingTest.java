@@ -18,6 +18,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 
 import de.obbetia.ubconnect.AppTest;
 import de.obbetia.ubconnect.R;
@@ -91,6 +92,28 @@ public class PairingTest extends AppTest {
         assertEquals(HOME_PASSWORD, blanket.getPassword());
         click(host.current().findViewById(R.id.menu_three));
         waitUntil(screen -> shows("Bedroom") && shows("Guest room"));
+    }
+
+    @Test
+    public void pairingScreensComeBackOnceWhenRecreated() throws Exception {
+        signIn();
+        HostRadio.prepare(app, HOME);
+        blanket.knowNetwork(HOME, HOME_PASSWORD).switchOn(app);
+        start();
+
+        // back from the recreated scan leads to the instructions
+        click("Next");
+        serveUntil(() -> shows("UB1"));
+        host.restore();
+        host.back();
+        assertTrue(shows(PAIRING_TITLE));
+
+        // the recreated network list is shown once
+        click("Next");
+        serveUntil(() -> shows("UB1"));
+        nameBlanket("Bedroom");
+        host.restore();
+        assertEquals(1, ((ViewGroup) host.current().findViewById(R.id.content_container)).getChildCount());
     }
 
     @Test

@@ -40,8 +40,9 @@ public class ChooseNetworkActivity extends AuthAwareActivity<ChooseNetworkPresen
         activityChooseNetworkBinding.setPresenter(mPresenter);
 
         final Bundle extras = getIntent().getExtras();
-        // Without the extra, no fragment is added and the container stays empty.
-        if(extras != null && extras.containsKey(ARG_UB_ITEM)){
+        // A recreated activity gets its fragment back from the saved state. Without the extra, no
+        // fragment is added and the container stays empty.
+        if(savedInstanceState == null && extras != null && extras.containsKey(ARG_UB_ITEM)){
             DeviceModel deviceItem = extras.getParcelable(ARG_UB_ITEM);
             getSupportFragmentManager().beginTransaction().add(activityChooseNetworkBinding.contentContainer.getId(), PairNetworkFragment.newInstance(deviceItem)).commit();
         }

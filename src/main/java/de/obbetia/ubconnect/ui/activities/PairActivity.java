@@ -79,7 +79,8 @@ public class PairActivity extends AuthAwareActivity<PairPresenter> implements Pa
 
         } else {
 
-            // restore the fragment that was shown before the activity was recreated
+            // the fragment shown before the activity was recreated is back in the container and
+            // on the back stack; only the field is set again
             MVPFragment<?> currentFragment = (MVPFragment<?>) getSupportFragmentManager().findFragmentByTag(CURRENT_FRAGMENT);
 
             if(currentFragment instanceof PairInstructionsFragment) {
@@ -88,10 +89,6 @@ public class PairActivity extends AuthAwareActivity<PairPresenter> implements Pa
             } else if(currentFragment instanceof PairScanningFragment) {
                 mScanningFragment = (PairScanningFragment) currentFragment;
             }
-
-            // This adds another back stack entry for the restored fragment on top of the entries
-            // the system restored.
-            showFragment(currentFragment);
         }
     }
 
