@@ -100,6 +100,19 @@ public class AppHost {
     }
 
     /**
+     * The person leaves the app: the activity on top pauses, stops and saves its state, as Android
+     * does; nothing else runs.
+     */
+    public void background() {
+        mStack.get(mStack.size() - 1).pause().stop().saveInstanceState(new Bundle());
+    }
+
+    /** The person comes back: the activity on top starts and resumes again; nothing else runs. */
+    public void foreground() {
+        mStack.get(mStack.size() - 1).restart().resume();
+    }
+
+    /**
      * Recreates the activity on top from its saved state, written through a parcel and read back,
      * as Android restores the screen after the app's process was killed in the background; then
      * settles.

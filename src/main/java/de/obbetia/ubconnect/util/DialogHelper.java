@@ -311,8 +311,14 @@ public class DialogHelper {
     private static void showDialog(final DialogFragment dialogFragment, final FragmentManager fm, final String tag) {
         // Posting to the main looper lets callers on any thread show dialogs. The show runs later,
         // so findFragmentByTag returns null until the posted transaction has run. If the fragment
-        // manager has already saved its state by then, show() throws IllegalStateException.
-        new Handler(Looper.getMainLooper()).post(() -> dialogFragment.show(fm, tag));
+        // manager has already saved its state by then, the dialog is still added and shows when
+        // the host starts again. One still added when the post runs, hidden while its host is
+        // stopped, shows itself again when the host starts.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!dialogFragment.isAdded()) {
+                fm.beginTransaction().add(dialogFragment, tag).commitAllowingStateLoss();
+            }
+        });
     }
 
     /**

@@ -3,18 +3,23 @@ package de.obbetia.ubconnect.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.FragmentActivity;
+
 import de.obbetia.ubconnect.AppTest;
 import de.obbetia.ubconnect.ui.activities.SplashActivity;
 import de.obbetia.ubconnect.ui.activities.TutorialActivity;
 
 import org.junit.Test;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URI;
 
 import standin.backend.BackendServer;
 
 public class ForcedUpdateTest extends AppTest {
 
+    private static final String NO_SERVER = "The server could not be reached. Please check your internet connection.";
     private static final String UPDATE = "Your app version 1.7.2 is out of date. Please update to version %s to continue.";
 
     @Test
@@ -33,10 +38,33 @@ public class ForcedUpdateTest extends AppTest {
         int port = URI.create(backend.url()).getPort();
         backend.stop();
         host.launch(SplashActivity.class);
-        waitUntil(screen -> shows("The server could not be reached. Please check your internet connection."));
+        waitUntil(screen -> shows(NO_SERVER));
 
         backend = BackendServer.start(port);
         click("Try again");
+        waitFor(TutorialActivity.class);
+    }
+
+    @Test
+    public void aConfigFailingWhileTheAppIsAwayShowsItsDialogOnReturn() throws Exception {
+        int port = URI.create(backend.url()).getPort();
+        backend.stop();
+        // a server that takes the request and never answers; it goes while the app is away
+        try (ServerSocket silent = new ServerSocket(port, 1, InetAddress.getByName("127.0.0.1"))) {
+            host.launch(SplashActivity.class);
+            host.background();
+        }
+        waitUntil(screen -> !((FragmentActivity) screen).getSupportFragmentManager().getFragments().isEmpty());
+        host.foreground();
+        assertTrue(shows(NO_SERVER));
+
+        // the next load fails while the app is away with that dialog open: it is kept
+        host.background();
+        Thread.sleep(500);
+        host.settle();
+        backend = BackendServer.start(port);
+        host.foreground();
+        assertTrue(shows(NO_SERVER));
         waitFor(TutorialActivity.class);
     }
 
