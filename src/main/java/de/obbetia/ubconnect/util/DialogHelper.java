@@ -7,6 +7,7 @@ import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import de.obbetia.ubconnect.BuildConfig;
 import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.ui.fragments.AlertDialogFragment;
 
@@ -141,13 +142,13 @@ public class DialogHelper {
      */
     public static void showForcedUpdateDialog(Context context, FragmentManager fm,
                                               String versionToUpdate, AlertDialogFragment.OnButtonClickListener pbClickListener) {
-        // String.format without a locale uses the default one. The literal fills the first
+        // String.format without a locale uses the default one. The app's version fills the first
         // placeholder and versionToUpdate the second, so the placeholder order in the resource
         // must match.
         final AlertDialogFragment dialogFragment = AlertDialogFragment.newInstance(
                 context.getString(R.string.dialog_forced_update_title),
                 String.format(context.getString(R.string.dialog_forced_update_message),
-                        "1.7.2",
+                        BuildConfig.VERSION_NAME,
                         versionToUpdate),
                 context.getString(R.string.dialog_forced_update_go_appstore), null);
         // The listener is set without a null check, unlike the error dialogs above.
