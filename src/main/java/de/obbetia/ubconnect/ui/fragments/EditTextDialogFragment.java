@@ -134,7 +134,7 @@ public class EditTextDialogFragment extends MVPDialogFragment<EditTextDialogPres
 
 	@Override
 	public void setOnFocus(boolean onFocus) {
-		setOnFocus(onFocus);
+		mPresenter.onFocusChangedListener().onFocusChanged(onFocus);
 	}
 
 	public void setPositiveButtonListener(OnButtonClickListener onButtonClickListener) {
