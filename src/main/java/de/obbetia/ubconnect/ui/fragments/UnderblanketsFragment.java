@@ -88,8 +88,11 @@ public class UnderblanketsFragment extends AuthAwareFragment<UnderBlanketsPresen
     @Override
     public void onRedirectToPairingScreen() {
         // Posted to the main looper, so the navigation runs on the UI thread whichever thread the
-        // presenter calls from.
+        // presenter calls from. A screen left before the post runs has no activity to leave.
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!isAdded()) {
+                return;
+            }
             Intent actIntent = PairActivity.newInstance(getContext());
             startActivity(actIntent);
             // Finishes this activity and those below it in the task, so Back from pairing does not
