@@ -79,8 +79,7 @@ public class PairActivity extends AuthAwareActivity<PairPresenter> implements Pa
 
         } else {
 
-            // the fragment shown before the activity was recreated is back in the container and
-            // on the back stack; only the field is set again
+            // restore the fragment that was shown before the activity was recreated
             MVPFragment<?> currentFragment = (MVPFragment<?>) getSupportFragmentManager().findFragmentByTag(CURRENT_FRAGMENT);
 
             if(currentFragment instanceof PairInstructionsFragment) {
@@ -88,6 +87,12 @@ public class PairActivity extends AuthAwareActivity<PairPresenter> implements Pa
 
             } else if(currentFragment instanceof PairScanningFragment) {
                 mScanningFragment = (PairScanningFragment) currentFragment;
+            }
+
+            // The system has already put a restored fragment back in the container and on the
+            // back stack, so it is shown again only if it was not restored.
+            if (!currentFragment.isAdded()) {
+                showFragment(currentFragment);
             }
         }
     }
