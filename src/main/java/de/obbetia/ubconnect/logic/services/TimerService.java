@@ -45,8 +45,14 @@ public class TimerService extends Service {
         // starts no timer.
         if(intent != null) {
             final int secondsToCount = intent.getIntExtra(ARG_COUTNDOWN_TIME, 0);
-            // Reset so the first tick always differs and is broadcast.
+            // Reset so the first tick always differs and is broadcast, and no tick of this
+            // countdown reads as finished.
             mSecondsLeft = 0;
+            mIntent.removeExtra(ARG_COUNTDOWN_FINISHED);
+            // A countdown still running is replaced by this one.
+            if (mCountDownTimer != null) {
+                mCountDownTimer.cancel();
+            }
 
             // Ticks every 100 ms, but a broadcast goes out only when the rounded second changes,
             // about once per second.
@@ -57,9 +63,7 @@ public class TimerService extends Service {
 
                     if (Math.round(seconds) != mSecondsLeft) {
                         mSecondsLeft = Math.round(seconds);
-                        // The sent value truncates while the check rounds. At 4950 ms the check
-                        // sees 5 and the extra carries 4.
-                        mIntent.putExtra(ARG_COUTNDOWN_TIME, (int)msUntilFinished/1000);
+                        mIntent.putExtra(ARG_COUTNDOWN_TIME, mSecondsLeft);
                         sendBroadcast(mIntent);
                         Log.d(TAG, "remaining seconds " + msUntilFinished/1000);
                     }
