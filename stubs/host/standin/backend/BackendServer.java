@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -54,6 +55,7 @@ public final class BackendServer {
     private final BackendState mState = new BackendState(mHub);
     private final Map<String, JsonObject> mReceived = new ConcurrentHashMap<>();
     private final Map<String, Integer> mFailing = new ConcurrentHashMap<>();
+    private final Map<String, CountDownLatch> mHeld = new ConcurrentHashMap<>();
     private final String mUrl;
 
     private BackendServer(int port) throws IOException {
@@ -237,6 +239,15 @@ public final class BackendServer {
         mFailing.put(path, code);
     }
 
+    /** Requests on the path, e.g. the hub's "/signalr/disconnect", wait for release, as over a slow network. */
+    public void hold(String path) {
+        mHeld.put(path, new CountDownLatch(1));
+    }
+
+    public void release(String path) {
+        mHeld.remove(path).countDown();
+    }
+
     //endregion
 
     //region HTTP
@@ -254,6 +265,10 @@ public final class BackendServer {
                 Integer failing = mFailing.remove(path);
                 if (failing != null) {
                     throw new BackendState.Fail(failing, "Server error.");
+                }
+                CountDownLatch held = mHeld.get(path);
+                if (held != null) {
+                    held.await();
                 }
                 answer = path.startsWith("/signalr/")
                         ? hub(path, query, body, authorization)

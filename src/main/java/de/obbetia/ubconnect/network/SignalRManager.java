@@ -29,8 +29,8 @@ public class SignalRManager {
 
     private static final String TAG = "SignalRManager";
     private static final String HUB_NAME = "Device";
-    private HubConnection mConnection;
-    private HubProxy mHubProxy;
+    private volatile HubConnection mConnection;
+    private volatile HubProxy mHubProxy;
     private static SignalRManager sInstance;
 
     private static final String METHOD_GET_STATUS = "GetStatus";
@@ -55,11 +55,12 @@ public class SignalRManager {
      * Open a SignalR connection and communicate with the device
      */
     public void openConnection(Context context, String token) {
-        // Returns early only in the Connected state. In any other state a new HubConnection
-        // replaces the current one.
+        // Returns early only in the Connected state. In any other state the current connection
+        // is closed and a new HubConnection replaces it.
         if (mConnection != null && mConnection.getState() == ConnectionState.Connected) {
             return;
         }
+        closeConnection();
         String serverUrl = PreferenceStorage.getInstance(context).getBaseApiUrl();
 
         Logger logger = (message, logLevel) -> {
@@ -97,17 +98,17 @@ public class SignalRManager {
         });
         // start() is awaited with a blocking get(), so it must run off the main thread.
         ConnectionTask task = new ConnectionTask();
-        task.execute();
+        task.execute(mConnection);
     }
 
     /**
      * Start failures are only printed here. Callers learn about connection state only through
      * stateChanged and error.
      */
-    private class ConnectionTask extends AsyncTask<Void, Void, Void> {
+    private class ConnectionTask extends AsyncTask<HubConnection, Void, Void> {
         @Override
-        protected Void doInBackground(Void... voids) {
-            SignalRFuture<Void> awaitConnection = mConnection.start();
+        protected Void doInBackground(HubConnection... connections) {
+            SignalRFuture<Void> awaitConnection = connections[0].start();
             try {
                 awaitConnection.get();
             } catch (InterruptedException e) {
@@ -123,21 +124,23 @@ public class SignalRManager {
      * Close the signalR connection
      */
     public void closeConnection() {
-        // stop() runs on a separate thread, so it returns immediately. Handlers are detached after
-        // stopping so late messages or state changes are not forwarded.
-        new Thread(() -> {
+        // stop() runs in the background after the connection's start task, so it returns
+        // immediately. Handlers are detached after stopping so late messages or state changes are
+        // not forwarded.
+        final HubConnection connection = mConnection;
+        mConnection = null;
+        mHubProxy = null;
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
             try {
-                if (mConnection != null) {
-                    mConnection.stop();
-                    mConnection.received(null);
-                    mConnection.stateChanged(null);
-                    mConnection = null;
-                    mHubProxy = null;
+                if (connection != null) {
+                    connection.stop();
+                    connection.received(null);
+                    connection.stateChanged(null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }).start();
+        });
     }
 
     /**
@@ -145,7 +148,8 @@ public class SignalRManager {
      */
     public void getDeviceStatus(String userId) {
         // Does nothing before openConnection or after closeConnection has cleared the proxy.
-        if (mHubProxy == null) {
+        HubProxy hubProxy = mHubProxy;
+        if (hubProxy == null) {
             return;
         }
 
@@ -154,7 +158,7 @@ public class SignalRManager {
         // "GetStatus" is both this invoked method and the pushed event name. The invoke reply goes
         // to onNewStatusInvoked as a DeviceStatus; the push goes to onNewStatusAvailable as a raw
         // String.
-        mHubProxy.invoke(DeviceStatus.class, METHOD_GET_STATUS, model11).done(
+        hubProxy.invoke(DeviceStatus.class, METHOD_GET_STATUS, model11).done(
                 deviceStatuses -> mListener.onNewStatusInvoked(deviceStatuses))
                 .onError(error -> mListener.onError(error));
     }

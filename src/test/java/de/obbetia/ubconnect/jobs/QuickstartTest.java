@@ -23,6 +23,7 @@ import de.obbetia.ubconnect.logic.DeviceLogic;
 import de.obbetia.ubconnect.logic.models.DeviceModel;
 import de.obbetia.ubconnect.logic.models.SettingsModel;
 import de.obbetia.ubconnect.logic.models.TimetableModel;
+import de.obbetia.ubconnect.persistence.PreferenceStorage;
 import de.obbetia.ubconnect.ui.activities.MainActivity;
 import de.obbetia.ubconnect.ui.custom.LoadingDialog;
 import de.obbetia.ubconnect.ui.custom.SeekbarNew;
@@ -70,6 +71,23 @@ public class QuickstartTest extends SignedInAppTest {
         backend.setDeviceStatus(ID, 2, 0, 300);
         waitUntil(screen -> levels(screen).equals("2/0") && remaining(screen) <= 300);
         assertTrue(remaining(host.current()) > 200);
+    }
+
+    @Test
+    public void theHubStillReachesTheScreenWhenItComesBackBeforeItsOldConnectionIsClosed() throws Exception {
+        startHeating(4, 2, 1800);
+        String token = PreferenceStorage.getInstance(app).getAccessToken();
+
+        // the screen comes up again and opens its connection with a new token while the hub has
+        // not yet answered the close of the old one
+        backend.hold("/signalr/disconnect");
+        host.restore();
+        waitUntil(screen -> !token.equals(PreferenceStorage.getInstance(app).getAccessToken()));
+        host.settle();
+        backend.release("/signalr/disconnect");
+
+        backend.setDeviceStatus(ID, 7, 5, 600);
+        waitUntil(screen -> levels(screen).equals("7/5"));
     }
 
     @Test
