@@ -93,7 +93,7 @@ public class AccountApiLogic {
                 error.setStatusCode(response.code());
             }
 
-            throw new ApiException(response.code(), error.getMessage());
+            throw new ApiException(response.code(), error != null ? error.getMessage() : response.message());
         }
 
         return true;
