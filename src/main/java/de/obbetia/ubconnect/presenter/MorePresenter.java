@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList;
 
 import de.renvivex.mvplib.annotations.MVPIncludeToState;
 import de.renvivex.mvplib.util.ObservableString;
+import de.obbetia.ubconnect.BuildConfig;
 import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.presenter.events.MoreItemEvents;
 import de.obbetia.ubconnect.presenter.models.MoreItemPresenter;
@@ -42,7 +43,7 @@ public class MorePresenter extends AuthAwarePresenter implements MoreItemEvents 
         }
         // appVersion is not part of the saved state, so the label is rebuilt on every creation,
         // restored or not.
-        appVersion.set(getContext().getString(R.string.more_version) + "1.7.2");
+        appVersion.set(getContext().getString(R.string.more_version) + BuildConfig.VERSION_NAME);
     }
 
     @Override

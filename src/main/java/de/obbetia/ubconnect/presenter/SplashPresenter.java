@@ -1,6 +1,7 @@
 package de.obbetia.ubconnect.presenter;
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
+import de.obbetia.ubconnect.BuildConfig;
 import de.obbetia.ubconnect.logic.AppConfigLogic;
 import de.obbetia.ubconnect.logic.DeviceLogic;
 import de.obbetia.ubconnect.persistence.PreferenceStorage;
@@ -58,11 +59,12 @@ public class SplashPresenter extends MVPPresenter {
     }
 
     /**
-     * The minimum version must not be above 1.7.2: the parts compare in order, the first differing
-     * part deciding. For example, "1.7.2", "1.6.5" and "1.7" pass and "1.8" fails.
+     * The minimum version must not be above the app's version name: the parts compare in order, the
+     * first differing part deciding. For example, for 1.7.2, "1.7.2", "1.6.5" and "1.7" pass and "1.8"
+     * fails.
      */
     private boolean checkVersionName(String apiResponse) {
-        String currentVersionString = "1.7.2";
+        String currentVersionString = BuildConfig.VERSION_NAME;
         List<Integer> apiResponseList = extractVersionName(apiResponse);
         List<Integer> currentVersionList = extractVersionName(currentVersionString);
 
