@@ -313,9 +313,13 @@ public class DialogHelper {
         // Posting to the main looper lets callers on any thread show dialogs. The show runs later,
         // so findFragmentByTag returns null until the posted transaction has run. If the fragment
         // manager has already saved its state by then, the dialog is still added and shows when
-        // the host starts again. One still added when the post runs, hidden while its host is
-        // stopped, shows itself again when the host starts.
+        // the host starts again. Pending transactions run first, so one whose removal was
+        // already committed is added again. One still added when the post runs, hidden while its
+        // host is stopped, shows itself again when the host starts.
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!fm.isDestroyed()) {
+                fm.executePendingTransactions();
+            }
             if (!dialogFragment.isAdded()) {
                 fm.beginTransaction().add(dialogFragment, tag).commitAllowingStateLoss();
             }

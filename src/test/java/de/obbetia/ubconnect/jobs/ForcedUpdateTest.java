@@ -2,6 +2,9 @@ package de.obbetia.ubconnect.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -38,6 +41,11 @@ public class ForcedUpdateTest extends AppTest {
         int port = URI.create(backend.url()).getPort();
         backend.stop();
         host.launch(SplashActivity.class);
+        waitUntil(screen -> shows(NO_SERVER));
+        // the tap's reload fails again before the dialog it closes is removed
+        text("Try again").performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        Thread.sleep(500);
         waitUntil(screen -> shows(NO_SERVER));
 
         backend = BackendServer.start(port);
