@@ -1,7 +1,10 @@
 package de.obbetia.ubconnect.presenter;
 
+import android.widget.Toast;
+
 import de.renvivex.mvplib.async.AsyncOperation;
 import de.renvivex.mvplib.presenter.MVPPresenter;
+import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.logic.IAuthListener;
 import de.obbetia.ubconnect.util.AuthException;
 
@@ -24,6 +27,16 @@ public abstract class AuthAwarePresenter extends MVPPresenter{
                 }
             }
         });
+    }
+
+    /**
+     * Tells the user that a background operation failed, while the screen is there; an auth
+     * failure goes to the auth listener instead.
+     */
+    protected void showNetworkErrorToast(Throwable e) {
+        if (getContext() != null && !(e instanceof AuthException)) {
+            Toast.makeText(getContext(), getContext().getString(R.string.dialog_network_error_message), Toast.LENGTH_LONG).show();
+        }
     }
 
     public void checkAuth() {

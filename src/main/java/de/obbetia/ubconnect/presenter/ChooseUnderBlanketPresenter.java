@@ -1,16 +1,12 @@
 package de.obbetia.ubconnect.presenter;
 
 import android.content.Intent;
-import android.widget.Toast;
-
 import androidx.databinding.ObservableArrayList;
 
-import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.logic.DeviceLogic;
 import de.obbetia.ubconnect.logic.models.DeviceModel;
 import de.obbetia.ubconnect.presenter.events.ChooseUnderBlanketEvents;
 import de.obbetia.ubconnect.presenter.models.UnderBlanketChooseItemPresenter;
-import de.obbetia.ubconnect.util.AuthException;
 
 public class ChooseUnderBlanketPresenter extends AuthAwarePresenter implements ChooseUnderBlanketEvents {
 
@@ -28,10 +24,7 @@ public class ChooseUnderBlanketPresenter extends AuthAwarePresenter implements C
         doInBackground(DEVICE_LIST_LOADER_ID, () -> DeviceLogic.getInstance().getDeviceList(getContext()))
                 .addOnError(
                         error -> {
-                            // Shown while the screen is there; an auth failure goes to the auth listener instead.
-                            if (getContext() != null && !(error instanceof AuthException)) {
-                                Toast.makeText(getContext(), getContext().getString(R.string.dialog_network_error_message), Toast.LENGTH_LONG).show();
-                            }
+                            showNetworkErrorToast(error);
                         })
                 .addOnSuccess(devices -> {
                     mUnderBlankets.clear();
@@ -57,9 +50,7 @@ public class ChooseUnderBlanketPresenter extends AuthAwarePresenter implements C
         doInBackground(SAVE_LOADER_ID, () -> DeviceLogic.getInstance().setCheckedUnderblanketId(getContext(), model.getDeviceModel()))
         .addOnError(
                 e -> {
-                    if (getContext() != null && !(e instanceof AuthException)) {
-                        Toast.makeText(getContext(), getContext().getString(R.string.dialog_network_error_message), Toast.LENGTH_LONG).show();
-                    }
+                    showNetworkErrorToast(e);
                 })
                 .addOnSuccess(
                         result -> {

@@ -1,18 +1,14 @@
 package de.obbetia.ubconnect.presenter;
 
-import android.widget.Toast;
-
 import androidx.databinding.ObservableArrayList;
 
 import de.renvivex.mvplib.util.ObservableString;
-import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.logic.DeviceLogic;
 import de.obbetia.ubconnect.logic.models.SettingsModel;
 import de.obbetia.ubconnect.logic.models.TimetableModel;
 import de.obbetia.ubconnect.persistence.PreferenceStorage;
 import de.obbetia.ubconnect.presenter.models.TimeSlotDetailItemPresenter;
 import de.obbetia.ubconnect.ui.listener.DialogOpenListener;
-import de.obbetia.ubconnect.util.AuthException;
 import de.obbetia.ubconnect.util.DateTimeUtils;
 
 import java.util.Collections;
@@ -87,10 +83,7 @@ public class TimetableDetailPresenter extends AuthAwarePresenter {
 						mActionListener.onTimetableDeleted();
 					}
 		}).addOnError(e -> {
-			// Shown while the screen is there; an auth failure goes to the auth listener instead.
-			if (getContext() != null && !(e instanceof AuthException)) {
-				Toast.makeText(getContext(), getContext().getString(R.string.dialog_network_error_message), Toast.LENGTH_LONG).show();
-			}
+			showNetworkErrorToast(e);
 		}).execute();
 	}
 
