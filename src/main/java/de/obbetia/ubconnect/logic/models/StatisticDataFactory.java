@@ -26,7 +26,7 @@ public class StatisticDataFactory {
     private static final int MAX_MINUTES_AND_SECONDS_OF_HOUR = 59;
     private static final int MONTHS_IN_YEAR = 12;
 
-    private HashMap<Long, androidx.core.util.Pair<Double, Double>> mValueDateMap;
+    private HashMap<Long, Pair<Double, Double>> mValueDateMap;
     private List<StatisticPeriodItem> mYearItems = new ArrayList<>();
     private List<StatisticPeriodItem> mMonthItems = new ArrayList<>();
     private List<StatisticPeriodItem> mWeekItems = new ArrayList<>();
@@ -62,7 +62,7 @@ public class StatisticDataFactory {
     private void groupItemsByDay(int minYear, int yearCount, int minMonth) {
         // Group values by year and month
         for (int i = minYear; i < minYear + yearCount; i++) {
-            List<androidx.core.util.Pair<Double, Double>> yearValues = new ArrayList<>();
+            List<Pair<Double, Double>> yearValues = new ArrayList<>();
             int initialMonth = 1;
 
             // In the first year, months before minMonth get zero pairs so the year item still
@@ -70,19 +70,19 @@ public class StatisticDataFactory {
             if (i == minYear && minMonth > 1) {
                 initialMonth = minMonth;
                 for (int beforeMinMonth = 1; beforeMinMonth < minMonth; beforeMinMonth++) {
-                    yearValues.add(new androidx.core.util.Pair<>(0.0, 0.0));
+                    yearValues.add(new Pair<>(0.0, 0.0));
                 }
             }
 
             for (int j = initialMonth; j <= MONTHS_IN_YEAR; j++) {
-                List<androidx.core.util.Pair<Double, Double>> monthValues = new ArrayList<>();
+                List<Pair<Double, Double>> monthValues = new ArrayList<>();
                 // Calendar-aware, e.g. 29 for February 2024 and 28 for February 2023.
                 int daysOfMonth = getMaximumDaysOfMonth(i, j);
                 double monthValueSum = 0d;
                 double monthCostsSum = 0d;
 
                 for (int k = 1; k <= daysOfMonth; k++) {
-                    androidx.core.util.Pair<Double, Double> dayValue = getDataForDate(k, j, i);
+                    Pair<Double, Double> dayValue = getDataForDate(k, j, i);
                     monthValues.add(dayValue);
                     monthValueSum += dayValue.first;
                     monthCostsSum += dayValue.second;
@@ -93,7 +93,7 @@ public class StatisticDataFactory {
 
                 StatisticPeriodItem monthItem = new StatisticPeriodItem(monthItemMinDate, monthItemMaxDate, monthValues);
                 mMonthItems.add(monthItem);
-                yearValues.add(new androidx.core.util.Pair<>(monthValueSum, monthCostsSum));
+                yearValues.add(new Pair<>(monthValueSum, monthCostsSum));
             }
 
             DateTime yearItemMinDate = new DateTime(i,1, 1, 0, 0);
@@ -113,7 +113,7 @@ public class StatisticDataFactory {
             // include days of the previous month.
             DateTime weekDate = currentDate.weekOfWeekyear().roundFloorCopy();
             DateTime weekCeiling = currentDate.weekOfWeekyear().roundCeilingCopy();
-            List<androidx.core.util.Pair<Double, Double>> weekNumberPairs = new ArrayList<>();
+            List<Pair<Double, Double>> weekNumberPairs = new ArrayList<>();
             while (weekDate.isBefore(weekCeiling)) {
                 weekNumberPairs.add(getDataForDate(weekDate.getDayOfMonth(), weekDate.getMonthOfYear(), weekDate.getYear()));
                 weekDate = weekDate.plusDays(1);
@@ -133,7 +133,7 @@ public class StatisticDataFactory {
         DateTime weekEpicBreak = new DateTime(minYear + (yearCount - 1), DateTimeConstants.DECEMBER, LAST_DAY_DEC, MAX_HOURS_OF_DAY, MAX_MINUTES_AND_SECONDS_OF_HOUR, MAX_MINUTES_AND_SECONDS_OF_HOUR);
         Interval weekInterval = new Interval(currentDate, intervalPeriod);
         while (weekInterval.getStart().isBefore(weekEpicBreak)) {
-            List<androidx.core.util.Pair<Double, Double>> weekPairList = new ArrayList<>();
+            List<Pair<Double, Double>> weekPairList = new ArrayList<>();
             currentDate = weekInterval.getStart();
 
             while (currentDate.isBefore(weekInterval.getEnd())) {
@@ -157,14 +157,14 @@ public class StatisticDataFactory {
      * @param year  year from which we want to get the data
      * @return entry which contains the data from 00:00 to 23:59:59 from a specific day. If no date was found new item is generated with value and cost 0.0
      */
-    private androidx.core.util.Pair<Double, Double> getDataForDate(int day, int month, int year) {
+    private Pair<Double, Double> getDataForDate(int day, int month, int year) {
         // The key is midnight in the default time zone. A lookup only finds a value when this
         // matches the day key stored by StatisticDataDay.
         DateTime dateKey = new DateTime(year, month, day, 0, 0);
-        androidx.core.util.Pair<Double, Double> result = this.mValueDateMap.get(dateKey.getMillis());
+        Pair<Double, Double> result = this.mValueDateMap.get(dateKey.getMillis());
 
         if (result == null) {
-            return new androidx.core.util.Pair<>(0d, 0d);
+            return new Pair<>(0d, 0d);
         }
         return result;
     }
