@@ -24,17 +24,17 @@ public class StatisticPeriodItem {
     //endregion
 
     //region Constructor
-    public StatisticPeriodItem(DateTime startDate, DateTime endDate, List<Pair<Double, Double>> kilowattCostsPair) {
+    public StatisticPeriodItem(DateTime startDate, DateTime endDate, List<Pair<Double, Double>> kilowattCostsPairs) {
         this.mStartDate = startDate;
         this.mEndDate = endDate;
-        this.mKilowattCostsValuePairs = kilowattCostsPair;
+        this.mKilowattCostsValuePairs = kilowattCostsPairs;
 
         // Totals are summed once here, so later changes to the list do not update them.
         this.mTotalConsumedEnergy = 0;
         this.mTotalCosts = 0;
-        for (Pair<Double, Double> kilowattCostsPair1 : kilowattCostsPair) {
-            this.mTotalConsumedEnergy += kilowattCostsPair1.first;
-            this.mTotalCosts += kilowattCostsPair1.second;
+        for (Pair<Double, Double> kilowattCostsPair : kilowattCostsPairs) {
+            this.mTotalConsumedEnergy += kilowattCostsPair.first;
+            this.mTotalCosts += kilowattCostsPair.second;
         }
     }
     //endregion
