@@ -118,30 +118,30 @@ public class NetworkScanLogic {
 
                 switch (level) {
                     case 0: {
-                        signal = 0;
+                        signal = NetworkItem.LOW;
                         break;
                     }
 
                     case 1: {
-                        signal = 1;
+                        signal = NetworkItem.MIDDLE;
                         break;
                     }
 
                     case 2: {
-                        signal = 2;
+                        signal = NetworkItem.HIGH;
                         break;
                     }
                 }
                 // WPA2 is checked before WPA because "WPA2" also contains "WPA". Codes: 0 WPA2, 1
                 // WPA, 2 WEP, 3 none of these.
                 if (securityString.contains(WPA2)) {
-                    security = 0;
+                    security = NetworkItem.WPA2;
                 } else if (securityString.contains(WPA)) {
-                    security = 1;
+                    security = NetworkItem.WPA;
                 } else if (securityString.contains(WEP)) {
-                    security = 2;
+                    security = NetworkItem.WEP;
                 } else {
-                    security = 3;
+                    security = NetworkItem.OPEN;
                 }
 
                 items.add(new NetworkItem(i.SSID, signal, security));
