@@ -109,11 +109,11 @@ public class NetworkScanLogic {
             List<NetworkItem> items = new ArrayList<>();
 
             List<ScanResult> scanResults = mWifiManager.getScanResults();
-            for (ScanResult i : scanResults) {
+            for (ScanResult scanResult : scanResults) {
                 int signal = 0;
                 // With 3 levels the result is 0 to 2, and the switch passes it through unchanged.
-                int level = WifiManager.calculateSignalLevel(i.level, MAX_NETWORK_STATES);
-                String securityString = i.capabilities;
+                int level = WifiManager.calculateSignalLevel(scanResult.level, MAX_NETWORK_STATES);
+                String securityString = scanResult.capabilities;
                 int security = 0;
 
                 switch (level) {
@@ -144,7 +144,7 @@ public class NetworkScanLogic {
                     security = NetworkItem.OPEN;
                 }
 
-                items.add(new NetworkItem(i.SSID, signal, security));
+                items.add(new NetworkItem(scanResult.SSID, signal, security));
             }
 
             // Results that arrive with no listener set are dropped.
