@@ -85,10 +85,10 @@ public class SignalRManager {
         // Handlers are registered before the start task runs, so no early server message arrives
         // without a handler.
         mHubProxy.on(EVENT_NEW_STATUS, status -> mListener.onNewStatusAvailable(status), String.class);
-        // The cast unboxes the payload, so a heartbeat without a number throws here.
-        mHubProxy.on(EVENT_NEW_HEARTBEAT, heart -> mListener.onNewHeartBeatAvailable((int) heart), Integer.class);
+        // The payload is unboxed, so a heartbeat without a number throws here.
+        mHubProxy.on(EVENT_NEW_HEARTBEAT, heartbeat -> mListener.onNewHeartBeatAvailable(heartbeat), Integer.class);
 
-        mConnection.error(onError -> mListener.onError(onError));
+        mConnection.error(error -> mListener.onError(error));
         mConnection.stateChanged((oldState, newState) -> {
             if (newState == ConnectionState.Disconnected) {
                 mListener.onDisconnect();
@@ -146,20 +146,20 @@ public class SignalRManager {
     /**
      * Request the device status from the hub
      */
-    public void getDeviceStatus(String userId) {
+    public void getDeviceStatus(String deviceId) {
         // Does nothing before openConnection or after closeConnection has cleared the proxy.
         HubProxy hubProxy = mHubProxy;
         if (hubProxy == null) {
             return;
         }
 
-        DeviceRequestModel model11 = new DeviceRequestModel();
-        model11.setId(userId);
+        DeviceRequestModel requestModel = new DeviceRequestModel();
+        requestModel.setId(deviceId);
         // "GetStatus" is both this invoked method and the pushed event name. The invoke reply goes
         // to onNewStatusInvoked as a DeviceStatus; the push goes to onNewStatusAvailable as a raw
         // String.
-        hubProxy.invoke(DeviceStatus.class, METHOD_GET_STATUS, model11).done(
-                deviceStatuses -> mListener.onNewStatusInvoked(deviceStatuses))
+        hubProxy.invoke(DeviceStatus.class, METHOD_GET_STATUS, requestModel).done(
+                deviceStatus -> mListener.onNewStatusInvoked(deviceStatus))
                 .onError(error -> mListener.onError(error));
     }
 
@@ -174,7 +174,7 @@ public class SignalRManager {
 
         void onNewStatusInvoked(DeviceStatus serverStatus);
 
-        void onNewHeartBeatAvailable(int i);
+        void onNewHeartBeatAvailable(int heartbeat);
 
     }
 
