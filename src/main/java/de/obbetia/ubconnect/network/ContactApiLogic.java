@@ -33,16 +33,16 @@ public class ContactApiLogic {
         return sInstance;
     }
 
-    public void sendMail(final Context context, final String subject, final String text) {
+    public void sendMail(final Context context, final String additionalInfo, final String text) {
         final String mail = SupportEmailHelper.getEmail();
 
         // ACTION_SENDTO with a bare "mailto:" keeps the chooser to mail apps.
         final Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:"));
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{ mail });
-        // The subject is fixed. The subject argument is appended to the body after the text.
+        // The subject is fixed. The additional info is appended to the body after the text.
         intent.putExtra(Intent.EXTRA_SUBJECT, "Sleepwell Blanket");
-        intent.putExtra(Intent.EXTRA_TEXT, text + "\n" + subject);
+        intent.putExtra(Intent.EXTRA_TEXT, text + "\n" + additionalInfo);
 
         try {
             // The context must be an Activity. Any other context throws ClassCastException, which
