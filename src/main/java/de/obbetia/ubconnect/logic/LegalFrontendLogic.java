@@ -30,33 +30,33 @@ public class LegalFrontendLogic {
     /**
      * Forwards to the APi for fetching the legal Imprint page
      *
-     * @param value the value passed to the API logic
+     * @param language the language of the page, passed to the API logic
      * @return the imprint page
      */
-    public String getImprint(String value) throws Exception {
-        // The same value is used both to obtain the API logic instance and as the request
+    public String getImprint(String language) throws Exception {
+        // The same language is used both to obtain the API logic instance and as the request
         // argument. Any API exception is passed on unchanged.
-        return LegalFrontendApiLogic.getInstance(value).getImprint(value);
+        return LegalFrontendApiLogic.getInstance(language).getImprint(language);
     }
 
     /**
      * Forwards to the APi for fetching the legal Privacy page
      *
-     * @param value the value passed to the API logic
+     * @param language the language of the page, passed to the API logic
      * @return the privacy page
      */
-    public String getPrivacy(String value) throws Exception {
-        return LegalFrontendApiLogic.getInstance(value).getPrivacy(value);
+    public String getPrivacy(String language) throws Exception {
+        return LegalFrontendApiLogic.getInstance(language).getPrivacy(language);
     }
 
     /**
      * Forwards to the APi for fetching the legal Terms and Conditions page
      *
-     * @param value the value passed to the API logic
+     * @param language the language of the page, passed to the API logic
      * @return the terms page
      */
-    public String getTerms(String value) throws Exception {
-        return LegalFrontendApiLogic.getInstance(value).getTerms(value);
+    public String getTerms(String language) throws Exception {
+        return LegalFrontendApiLogic.getInstance(language).getTerms(language);
     }
 
 }

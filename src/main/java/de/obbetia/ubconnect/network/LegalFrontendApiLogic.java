@@ -59,12 +59,12 @@ public class LegalFrontendApiLogic {
         }
 
         // Returns null when the response has no body, so callers must handle null content.
-        String string = null;
+        String content = null;
 
         if (response.body() != null) {
-            string = response.body().getContent();
+            content = response.body().getContent();
         }
 
-        return string;
+        return content;
     }
 }
