@@ -242,10 +242,10 @@ public class DeviceApiLogic {
      * remaining timetables come back in the response.
      */
     public List<TimetableModel> deleteTimetable(Context context, TimetableModel timeTable) throws Exception {
-        Call<TimeTablesResponse> timeTableModel = RequestHeaderHelper.addAuthHeader(context,
+        Call<TimeTablesResponse> deleteCall = RequestHeaderHelper.addAuthHeader(context,
                 mService.deviceAddTimeTableEntry_1(timeTable.getId()));
 
-        Response<TimeTablesResponse> response = timeTableModel.execute();
+        Response<TimeTablesResponse> response = deleteCall.execute();
 
         if (!response.isSuccessful()) {
             throw new ApiException(response.code(), response.message());
@@ -288,15 +288,15 @@ public class DeviceApiLogic {
     }
 
     /**
-     * period and week are passed through unchanged. The raw response is returned without going
+     * count and skip are passed through unchanged. The raw response is returned without going
      * through ModelConverter.
      */
-    public DeviceMetricResponse getStatisticData(Context context, String deviceId, int period, int week) throws Exception {
+    public DeviceMetricResponse getStatisticData(Context context, String deviceId, int count, int skip) throws Exception {
         DeviceRequestModel model = new DeviceRequestModel();
         model.setId(deviceId);
 
         Call<DeviceMetricResponse> metrics = RequestHeaderHelper.addAuthHeader(context,
-                mService.deviceGetMetrics(model, period, week));
+                mService.deviceGetMetrics(model, count, skip));
 
         Response<DeviceMetricResponse> response = metrics.execute();
 
