@@ -149,11 +149,11 @@ public class DeviceLogic {
     public boolean setCheckedUnderblanketId(Context context, DeviceModel deviceModel) throws Exception {
         // The API selects the device by its WLAN MAC id. Preferences change only when the API
         // reports success, so a failed call leaves the local selection as it was.
-        boolean bool = DeviceApiLogic.getInstance(context).setActiveDevice(context, deviceModel.getWlanMacId());
-        if(bool) {
+        boolean success = DeviceApiLogic.getInstance(context).setActiveDevice(context, deviceModel.getWlanMacId());
+        if(success) {
             PreferenceStorage.getInstance(context).setCheckedUnderblanket(deviceModel);
         }
-        return bool;
+        return success;
     }
 
     /**
@@ -207,16 +207,16 @@ public class DeviceLogic {
         // The tariff is persisted before the device check, so it is stored even when no device is
         // checked or the API call fails.
         PreferenceStorage.getInstance(context).setLastTarif(tarif);
-        boolean bool;
+        boolean success;
         // With no checked device, false is returned and no API call is made.
         if (PreferenceStorage.getInstance(context).getCheckedUnderblanket() != null){
             // The value is sent multiplied by 100: for example, a tariff of 0.25 is sent as 25.0.
-            bool = DeviceApiLogic.getInstance(context).setStatisticValue(context, tarif*100, PreferenceStorage.getInstance(context).getCheckedUnderblanket().getWlanMacId());
+            success = DeviceApiLogic.getInstance(context).setStatisticValue(context, tarif*100, PreferenceStorage.getInstance(context).getCheckedUnderblanket().getWlanMacId());
         } else {
             return false;
         }
 
-        return bool;
+        return success;
     }
 
     /**
