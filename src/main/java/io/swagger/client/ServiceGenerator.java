@@ -37,9 +37,8 @@ public class ServiceGenerator {
             // addHeader appends, so a request already carrying Accept-Language sends both values;
             // the language is fixed when the service is created.
             Request.Builder builder = chain.request().newBuilder().addHeader(LANGUAGE_PARAMETER, language);
-            final Request request = builder.build();
 
-            return chain.proceed(request);
+            return chain.proceed(builder.build());
         });
 
         Retrofit.Builder builder =
