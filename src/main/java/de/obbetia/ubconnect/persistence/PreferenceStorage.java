@@ -116,11 +116,11 @@ public class PreferenceStorage {
         mSharedPreferences.edit().putString(key, value == null ? "" : gson.toJson(value)).apply();
     }
 
-    private <T> T getSerializable(String key, Class<T> typeToken) {
-        String string = mSharedPreferences.getString(key, null);
-        if (!TextUtils.isEmpty(string)) {
+    private <T> T getSerializable(String key, Class<T> type) {
+        String serialized = mSharedPreferences.getString(key, null);
+        if (!TextUtils.isEmpty(serialized)) {
             Gson gson = new Gson();
-            return gson.fromJson(string, typeToken);
+            return gson.fromJson(serialized, type);
         } else return null;
     }
 
