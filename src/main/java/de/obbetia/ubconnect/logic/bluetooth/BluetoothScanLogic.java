@@ -23,7 +23,7 @@ public class BluetoothScanLogic {
     private Subscription mScanSubscription;
 
     public interface RxBleScanListener{
-        void onDeviceScanned(RxBleScanResult devices);
+        void onDeviceScanned(RxBleScanResult scanResult);
         void onDeviceScanStateChanged(boolean scanningActive);
         void onConnectionError(int errorCode);
     }
@@ -43,8 +43,8 @@ public class BluetoothScanLogic {
             Log.i(TAG, "BLE scan started");
             mScanSubscription = rxBleClient.scanBleDevices()
                     .subscribe(
-                            device ->{
-                                mListener.onDeviceScanned(device);
+                            scanResult ->{
+                                mListener.onDeviceScanned(scanResult);
                             },
                             this::onConnectionError);
         } else {
