@@ -33,7 +33,7 @@ public class TimerService extends Service {
     /**
      * Builds the start intent for this service; time is in seconds.
      */
-    public static Intent getInstance(Activity activity, int time) {
+    public static Intent newIntent(Activity activity, int time) {
         Intent timerIntent = new Intent(activity, TimerService.class);
         timerIntent.putExtra(ARG_COUTNDOWN_TIME, time);
         return timerIntent;

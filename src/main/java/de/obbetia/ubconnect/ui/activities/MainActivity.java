@@ -183,12 +183,12 @@ public class MainActivity extends AuthAwareActivity<MainPresenter> implements IM
      */
     public void setCountdownTime(final int seconds) {
         //Stop timer service as it may currently be running
-        stopService(TimerService.getInstance(this, 0));
+        stopService(TimerService.newIntent(this, 0));
         // Examples: 0 or a negative value only stops the service. 90 stops it and then restarts it
         // with 90 seconds.
         if (seconds > 0) {
             // Start service with given number of seconds
-            startService(TimerService.getInstance(this, seconds));
+            startService(TimerService.newIntent(this, seconds));
         }
     }
 
