@@ -21,6 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import de.renvivex.mvplib.util.ObservableString;
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.generated.callback.OnClickListener;
 import de.obbetia.ubconnect.presenter.ContactPresenter;
@@ -262,7 +263,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding implement
         boolean variableSet = true;
         // Only id 7, the presenter, is handled. Any other id returns false and leaves the binding
         // unchanged.
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((ContactPresenter) variable);
         }
         else {
@@ -283,7 +284,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding implement
             mDirtyFlags |= 0x4L;
         }
         // 7 is the same variable id that setVariable accepts for the presenter.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -310,7 +311,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding implement
     private boolean onChangePresenterCheckboxOther(ObservableBoolean PresenterCheckboxOther, int fieldId) {
         // Only fieldId 0, a change of the whole observable, is handled. Other property ids leave
         // the views unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -319,7 +320,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding implement
         return false;
     }
     private boolean onChangePresenterCheckboxUB(ObservableBoolean PresenterCheckboxUB, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -328,7 +329,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding implement
         return false;
     }
     private boolean onChangePresenter(ContactPresenter Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -337,7 +338,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding implement
         return false;
     }
     private boolean onChangePresenterCheckboxApp(ObservableBoolean PresenterCheckboxApp, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -346,7 +347,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding implement
         return false;
     }
     private boolean onChangePresenterContactText(ObservableString PresenterContactText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -355,7 +356,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding implement
         return false;
     }
     private boolean onChangePresenterIsEnabled(ObservableBoolean PresenterIsEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

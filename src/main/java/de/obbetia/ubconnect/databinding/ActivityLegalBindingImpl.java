@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import de.obbetia.ubconnect.BR;
+
 /**
  * Binds a LegalPresenter to the legal screen: the toolbar title, the HTML text, the web view URL
  * and the progress loader's visibility. Local field ids 0–4 match dirty flags 0x1–0x10 in the flag
@@ -96,7 +98,7 @@ public class ActivityLegalBindingImpl extends ActivityLegalBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the id of the "presenter" variable
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.LegalPresenter) variable);
         }
         else {
@@ -117,7 +119,7 @@ public class ActivityLegalBindingImpl extends ActivityLegalBinding  {
             dirtyFlags |= 0x8L;
         }
         // 7 is the same "presenter" variable id that setVariable checks.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -140,7 +142,7 @@ public class ActivityLegalBindingImpl extends ActivityLegalBinding  {
         return false;
     }
     private boolean onChangePresenterMTitle(de.renvivex.mvplib.util.ObservableString PresenterMTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -149,7 +151,7 @@ public class ActivityLegalBindingImpl extends ActivityLegalBinding  {
         return false;
     }
     private boolean onChangePresenterMContent(de.renvivex.mvplib.util.ObservableString PresenterMContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -158,7 +160,7 @@ public class ActivityLegalBindingImpl extends ActivityLegalBinding  {
         return false;
     }
     private boolean onChangePresenterMUrl(de.renvivex.mvplib.util.ObservableString PresenterMUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -167,7 +169,7 @@ public class ActivityLegalBindingImpl extends ActivityLegalBinding  {
         return false;
     }
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.LegalPresenter Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -176,7 +178,7 @@ public class ActivityLegalBindingImpl extends ActivityLegalBinding  {
         return false;
     }
     private boolean onChangePresenterMHideProgress(androidx.databinding.ObservableBoolean PresenterMHideProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import de.obbetia.ubconnect.BR;
+
 /**
  * Sets the toolbar title from LoginPresenter.isExistingAccount: welcome_login when true,
  * welcome_register otherwise.
@@ -79,7 +81,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the id of the "presenter" variable
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.LoginPresenter) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -110,7 +112,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.LoginPresenter Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -119,7 +121,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangePresenterIsExistingAccount(androidx.databinding.ObservableBoolean PresenterIsExistingAccount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import de.obbetia.ubconnect.BR;
+
 /**
  * Holds no view expressions of its own. It passes the presenter into the included view_menu_bottom
  * binding.
@@ -86,7 +88,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the id of the "presenter" variable
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.MainPresenter) variable);
         }
         else {
@@ -102,7 +104,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -122,7 +124,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.MainPresenter Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

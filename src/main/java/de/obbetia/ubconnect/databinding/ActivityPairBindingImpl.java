@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import de.obbetia.ubconnect.BR;
+
 /**
  * The only view is the root FrameLayout, and no view reads the presenter.
  */
@@ -61,7 +63,7 @@ public class ActivityPairBindingImpl extends ActivityPairBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the id of the "presenter" variable
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.PairPresenter) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class ActivityPairBindingImpl extends ActivityPairBinding  {
         return false;
     }
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.PairPresenter Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import de.renvivex.mvplib.util.ObservableString;
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 
 /**
@@ -93,7 +94,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the binding id of the presenter variable
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.ProfilePresenter) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         return false;
     }
     private boolean onChangePresenterUserEmail(ObservableString PresenterUserEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +136,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     }
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.ProfilePresenter Presenter, int fieldId) {
         // Only fieldId 0, meaning all properties changed, counts here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

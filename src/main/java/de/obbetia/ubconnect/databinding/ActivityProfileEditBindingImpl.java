@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import de.renvivex.mvplib.util.ObservableString;
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.ui.template.CustomEditText;
 import de.obbetia.ubconnect.util.databinding.CustomEditTextBindingAdapter;
@@ -183,7 +184,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the binding id of the presenter variable
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.ProfileEditPresenter) variable);
         }
         else {
@@ -200,7 +201,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding  
             // 0x10 is part of every value mask, so a new presenter re-reads all four fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -221,7 +222,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding  
         return false;
     }
     private boolean onChangePresenterUserEmail(ObservableString PresenterUserEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -230,7 +231,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding  
         return false;
     }
     private boolean onChangePresenterOldPassword(ObservableString PresenterOldPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -239,7 +240,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding  
         return false;
     }
     private boolean onChangePresenterNewPassword(ObservableString PresenterNewPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -248,7 +249,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding  
         return false;
     }
     private boolean onChangePresenterNewPasswordRepeat(ObservableString PresenterNewPasswordRepeat, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -258,7 +259,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding  
     }
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.ProfileEditPresenter Presenter, int fieldId) {
         // Only fieldId 0, meaning all properties changed, counts here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.presenter.TemperatureLevelPresenter;
 
@@ -161,7 +162,7 @@ public class ActivityTemperatureLevelBindingImpl extends ActivityTemperatureLeve
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7: presenter
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.TemperatureLevelPresenter) variable);
         }
         else {
@@ -179,7 +180,7 @@ public class ActivityTemperatureLevelBindingImpl extends ActivityTemperatureLeve
             mDirtyFlags |= 0x4L;
         }
         // 7 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class ActivityTemperatureLevelBindingImpl extends ActivityTemperatureLeve
     private boolean onChangePresenterMAlphaFeet(androidx.databinding.ObservableFloat PresenterMAlphaFeet, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the field dirty. Other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -214,7 +215,7 @@ public class ActivityTemperatureLevelBindingImpl extends ActivityTemperatureLeve
         return false;
     }
     private boolean onChangePresenterMAlphaBody(androidx.databinding.ObservableFloat PresenterMAlphaBody, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -224,7 +225,7 @@ public class ActivityTemperatureLevelBindingImpl extends ActivityTemperatureLeve
     }
     private boolean onChangePresenter(TemperatureLevelPresenter Presenter, int fieldId) {
         // A presenter notification with any property id other than 0 does not trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -233,7 +234,7 @@ public class ActivityTemperatureLevelBindingImpl extends ActivityTemperatureLeve
         return false;
     }
     private boolean onChangePresenterMTemperatureLevelBody(androidx.databinding.ObservableInt PresenterMTemperatureLevelBody, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -242,7 +243,7 @@ public class ActivityTemperatureLevelBindingImpl extends ActivityTemperatureLeve
         return false;
     }
     private boolean onChangePresenterMIsFeetRegion(androidx.databinding.ObservableBoolean PresenterMIsFeetRegion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -251,7 +252,7 @@ public class ActivityTemperatureLevelBindingImpl extends ActivityTemperatureLeve
         return false;
     }
     private boolean onChangePresenterMTemperatureLevelFeet(androidx.databinding.ObservableInt PresenterMTemperatureLevelFeet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 
 /**
@@ -105,7 +106,7 @@ public class ActivityTimetableDetailBindingImpl extends ActivityTimetableDetailB
         boolean variableSet = true;
         // 7 is the presenter variable id. Any other id leaves the binding unchanged and returns
         // false.
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.TimetableDetailPresenter) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ActivityTimetableDetailBindingImpl extends ActivityTimetableDetailB
             mDirtyFlags |= 0x8L;
         }
         // Same id 7 as in setVariable.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

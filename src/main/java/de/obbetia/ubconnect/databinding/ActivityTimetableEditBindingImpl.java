@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import de.obbetia.ubconnect.BR;
+
 /**
  * Binds a TimetableEditPresenter to the edit layout. It has three click sources and six observed
  * fields, laid out in the flag mapping below.
@@ -100,7 +102,7 @@ public class ActivityTimetableEditBindingImpl extends ActivityTimetableEditBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.TimetableEditPresenter) variable);
         }
         else {
@@ -117,7 +119,7 @@ public class ActivityTimetableEditBindingImpl extends ActivityTimetableEditBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.presenter.models.TutorialItem;
 
 /**
@@ -96,7 +97,7 @@ public class ActivityTutorialBindingImpl extends ActivityTutorialBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the id of the "presenter" variable
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.TutorialPresenter) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ActivityTutorialBindingImpl extends ActivityTutorialBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class ActivityTutorialBindingImpl extends ActivityTutorialBinding  {
         return false;
     }
     private boolean onChangePresenterPosition(ObservableInt PresenterPosition, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class ActivityTutorialBindingImpl extends ActivityTutorialBinding  {
         return false;
     }
     private boolean onChangePresenterMTutorialItems(ObservableList<TutorialItem> PresenterMTutorialItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -154,7 +155,7 @@ public class ActivityTutorialBindingImpl extends ActivityTutorialBinding  {
         return false;
     }
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.TutorialPresenter Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import de.obbetia.ubconnect.BR;
+
 /**
  * Binds the welcome screen: the first button calls login() and the second register() on the
  * presenter. No view reads a value from it.
@@ -83,7 +85,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the id of the "presenter" variable
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.WelcomePresenter) variable);
         }
         else {
@@ -108,7 +110,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
         return false;
     }
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.WelcomePresenter Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

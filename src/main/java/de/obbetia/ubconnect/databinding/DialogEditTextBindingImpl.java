@@ -9,6 +9,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import de.renvivex.mvplib.util.ObservableString;
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.util.databinding.EditTextBindings;
 import de.obbetia.ubconnect.util.databinding.IOnFocusChangedListener;
 import de.obbetia.ubconnect.util.databinding.IOnTextChangedListener;
@@ -79,7 +80,7 @@ public class DialogEditTextBindingImpl extends DialogEditTextBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the binding id of the presenter variable
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.EditTextDialogPresenter) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class DialogEditTextBindingImpl extends DialogEditTextBinding  {
             // 0x10 is part of every mask, so a new presenter re-reads all fields and listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class DialogEditTextBindingImpl extends DialogEditTextBinding  {
         return false;
     }
     private boolean onChangePresenterText(ObservableString PresenterText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class DialogEditTextBindingImpl extends DialogEditTextBinding  {
         return false;
     }
     private boolean onChangePresenterInputType(ObservableInt PresenterInputType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,7 +136,7 @@ public class DialogEditTextBindingImpl extends DialogEditTextBinding  {
         return false;
     }
     private boolean onChangePresenterHintValue(ObservableString PresenterHintValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -144,7 +145,7 @@ public class DialogEditTextBindingImpl extends DialogEditTextBinding  {
         return false;
     }
     private boolean onChangePresenterHint(ObservableString PresenterHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -154,7 +155,7 @@ public class DialogEditTextBindingImpl extends DialogEditTextBinding  {
     }
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.EditTextDialogPresenter Presenter, int fieldId) {
         // Only fieldId 0, meaning all properties changed, counts here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

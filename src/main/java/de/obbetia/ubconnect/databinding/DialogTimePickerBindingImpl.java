@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.presenter.TimePickerDialogPresenter;
 
@@ -78,7 +79,7 @@ public class DialogTimePickerBindingImpl extends DialogTimePickerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 7 is the presenter variable id. Any other id is ignored and reported with false.
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((TimePickerDialogPresenter) variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import de.renvivex.mvplib.util.ObservableString;
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.generated.callback.OnClickListener;
 import de.obbetia.ubconnect.presenter.LoginExistingPresenter;
@@ -138,7 +139,7 @@ public class FragmentLoginExistingBindingImpl extends FragmentLoginExistingBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((LoginExistingPresenter) variable);
         } else {
             variableSet = false;
@@ -157,7 +158,7 @@ public class FragmentLoginExistingBindingImpl extends FragmentLoginExistingBindi
             mDirtyFlags |= 0x2L;
         }
         // 7 is the presenter property id, the same one accepted by setVariable.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import de.renvivex.mvplib.util.ObservableString;
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 
 /**
@@ -290,7 +291,7 @@ public class FragmentLoginRegisterBindingImpl extends FragmentLoginRegisterBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the binding id of the presenter variable
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.LoginRegisterPresenter) variable);
         }
         else {
@@ -313,7 +314,7 @@ public class FragmentLoginRegisterBindingImpl extends FragmentLoginRegisterBindi
             mDirtyFlags |= 0x1L;
         }
         // 7 is the presenter variable id, the same one setVariable checks.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -342,19 +343,19 @@ public class FragmentLoginRegisterBindingImpl extends FragmentLoginRegisterBindi
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.LoginRegisterPresenter Presenter, int fieldId) {
         // From the presenter, fieldId 0 means all properties changed. Ids 9 and 5 refresh only the
         // terms text (0x80) or the movement method (0x100); any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.termsSpannable) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.movementMethod) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -363,7 +364,7 @@ public class FragmentLoginRegisterBindingImpl extends FragmentLoginRegisterBindi
         return false;
     }
     private boolean onChangePresenterPassword(ObservableString Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -372,7 +373,7 @@ public class FragmentLoginRegisterBindingImpl extends FragmentLoginRegisterBindi
         return false;
     }
     private boolean onChangePresenterReceiveNewsletter(androidx.databinding.ObservableBoolean Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -381,7 +382,7 @@ public class FragmentLoginRegisterBindingImpl extends FragmentLoginRegisterBindi
         return false;
     }
     private boolean onChangePresenterPasswordRepeat(ObservableString Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -390,7 +391,7 @@ public class FragmentLoginRegisterBindingImpl extends FragmentLoginRegisterBindi
         return false;
     }
     private boolean onChangePresenterEmail(ObservableString Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -399,7 +400,7 @@ public class FragmentLoginRegisterBindingImpl extends FragmentLoginRegisterBindi
         return false;
     }
     private boolean onChangePresenterAcceptTerms(androidx.databinding.ObservableBoolean Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -408,7 +409,7 @@ public class FragmentLoginRegisterBindingImpl extends FragmentLoginRegisterBindi
         return false;
     }
     private boolean onChangePresenterIsLoading(androidx.databinding.ObservableBoolean Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import de.renvivex.mvplib.util.ObservableString;
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 
 /**
@@ -73,7 +74,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the binding id of the presenter variable
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.MorePresenter) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
         return false;
     }
     private boolean onChangePresenterAppVersion(ObservableString Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +120,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.MorePresenter Presenter, int fieldId) {
         // Only fieldId 0, meaning all properties changed, counts here. Any other presenter
         // property change returns false and rebinds nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -128,7 +129,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
         return false;
     }
     private boolean onChangePresenterItems(androidx.databinding.ObservableArrayList<de.obbetia.ubconnect.presenter.models.MoreItemPresenter> Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

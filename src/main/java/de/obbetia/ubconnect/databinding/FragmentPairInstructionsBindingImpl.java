@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 
 /**
@@ -85,7 +86,7 @@ public class FragmentPairInstructionsBindingImpl extends FragmentPairInstruction
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.PairInstructionsPresenter) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class FragmentPairInstructionsBindingImpl extends FragmentPairInstruction
             mDirtyFlags |= 0x2L;
         }
         // 7 is the presenter's variable id, the same id setVariable accepts.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class FragmentPairInstructionsBindingImpl extends FragmentPairInstruction
     private boolean onChangePresenterMTitle(androidx.databinding.ObservableField<java.lang.CharSequence> PresenterMTitle, int fieldId) {
         // Only fieldId 0, the whole-value change an ObservableField reports on set, counts. Other
         // property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class FragmentPairInstructionsBindingImpl extends FragmentPairInstruction
         return false;
     }
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.PairInstructionsPresenter Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -147,7 +148,7 @@ public class FragmentPairInstructionsBindingImpl extends FragmentPairInstruction
         return false;
     }
     private boolean onChangePresenterMImage(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> PresenterMImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -156,7 +157,7 @@ public class FragmentPairInstructionsBindingImpl extends FragmentPairInstruction
         return false;
     }
     private boolean onChangePresenterMText(androidx.databinding.ObservableField<java.lang.CharSequence> PresenterMText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

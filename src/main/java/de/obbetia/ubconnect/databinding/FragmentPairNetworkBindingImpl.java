@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 
 /**
@@ -72,7 +73,7 @@ public class FragmentPairNetworkBindingImpl extends FragmentPairNetworkBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.PairNetworkPresenter) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentPairNetworkBindingImpl extends FragmentPairNetworkBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class FragmentPairNetworkBindingImpl extends FragmentPairNetworkBinding  
         return false;
     }
     private boolean onChangePresenterMIsLoading(androidx.databinding.ObservableBoolean PresenterMIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -114,7 +115,7 @@ public class FragmentPairNetworkBindingImpl extends FragmentPairNetworkBinding  
         return false;
     }
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.PairNetworkPresenter Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -123,7 +124,7 @@ public class FragmentPairNetworkBindingImpl extends FragmentPairNetworkBinding  
         return false;
     }
     private boolean onChangePresenterMNetworkItems(de.renvivex.mvplib.view.MVPObservableArrayList<de.obbetia.ubconnect.presenter.models.NetworkItem> PresenterMNetworkItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

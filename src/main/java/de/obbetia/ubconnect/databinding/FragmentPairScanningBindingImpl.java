@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 
 /**
@@ -91,7 +92,7 @@ public class FragmentPairScanningBindingImpl extends FragmentPairScanningBinding
         boolean variableSet = true;
         // 7 is the presenter variable id, the same id passed to notifyPropertyChanged in
         // setPresenter. Any other id returns false.
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.PairScanningPresenter) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentPairScanningBindingImpl extends FragmentPairScanningBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class FragmentPairScanningBindingImpl extends FragmentPairScanningBinding
     }
     private boolean onChangePresenterMIsLoading(androidx.databinding.ObservableBoolean PresenterMIsLoading, int fieldId) {
         // fieldId 0 means the whole observable changed; other ids are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class FragmentPairScanningBindingImpl extends FragmentPairScanningBinding
         return false;
     }
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.PairScanningPresenter Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +146,7 @@ public class FragmentPairScanningBindingImpl extends FragmentPairScanningBinding
         return false;
     }
     private boolean onChangePresenterMDevices(androidx.databinding.ObservableArrayList<de.obbetia.ubconnect.presenter.models.UnderBlanketPairItemPresenter> PresenterMDevices, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -154,7 +155,7 @@ public class FragmentPairScanningBindingImpl extends FragmentPairScanningBinding
         return false;
     }
     private boolean onChangePresenterMButtonText(de.renvivex.mvplib.util.ObservableString PresenterMButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import de.obbetia.ubconnect.BR;
+
 /**
  * Dirty bits: 0x1 mDisconnectedFromUnderblanket, 0x2 presenter, 0x4 mUnderblanketId, 0x8
  * mBodyStatus, 0x10 mUnderblanketName, 0x20 mFeetStatus, 0x40 presenter property 10, 0x80 full
@@ -190,7 +192,7 @@ public class FragmentQuickstartBindingImpl extends FragmentQuickstartBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the presenter variable id; any other id returns false.
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.QuickstartPresenter) variable);
         }
         else {
@@ -207,7 +209,7 @@ public class FragmentQuickstartBindingImpl extends FragmentQuickstartBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -230,7 +232,7 @@ public class FragmentQuickstartBindingImpl extends FragmentQuickstartBinding imp
         return false;
     }
     private boolean onChangePresenterMDisconnectedFromUnderblanket(androidx.databinding.ObservableBoolean PresenterMDisconnectedFromUnderblanket, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -239,13 +241,13 @@ public class FragmentQuickstartBindingImpl extends FragmentQuickstartBinding imp
         return false;
     }
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.QuickstartPresenter Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.timeDurationString) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -254,7 +256,7 @@ public class FragmentQuickstartBindingImpl extends FragmentQuickstartBinding imp
         return false;
     }
     private boolean onChangePresenterMUnderblanketId(de.renvivex.mvplib.util.ObservableString PresenterMUnderblanketId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -263,7 +265,7 @@ public class FragmentQuickstartBindingImpl extends FragmentQuickstartBinding imp
         return false;
     }
     private boolean onChangePresenterMBodyStatus(androidx.databinding.ObservableInt PresenterMBodyStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -272,7 +274,7 @@ public class FragmentQuickstartBindingImpl extends FragmentQuickstartBinding imp
         return false;
     }
     private boolean onChangePresenterMUnderblanketName(de.renvivex.mvplib.util.ObservableString PresenterMUnderblanketName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -281,7 +283,7 @@ public class FragmentQuickstartBindingImpl extends FragmentQuickstartBinding imp
         return false;
     }
     private boolean onChangePresenterMFeetStatus(androidx.databinding.ObservableInt PresenterMFeetStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

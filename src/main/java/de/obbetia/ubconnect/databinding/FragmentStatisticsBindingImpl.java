@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 
 /**
@@ -130,7 +131,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding imp
         boolean variableSet = true;
         // 7 is the same id setPresenter passes to notifyPropertyChanged. Any other id leaves the
         // binding untouched and returns false.
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.StatisticsPresenter) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding imp
             // again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding imp
         return false;
     }
     private boolean onChangePresenterMStatisticItem(androidx.databinding.ObservableField<de.obbetia.ubconnect.logic.models.StatisticPeriodItem> PresenterMStatisticItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,25 +188,25 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding imp
         // refreshed. Each other id marks just one getter: 6 sets 0x20 (getPowerConsumption), 1
         // sets 0x40 (getCosts), 8 sets 0x80 (getTarif). Unlisted ids return false and trigger no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.powerConsumption) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.costs) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.tarif) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -214,7 +215,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding imp
         return false;
     }
     private boolean onChangePresenterMCurrentDateString(de.renvivex.mvplib.util.ObservableString PresenterMCurrentDateString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -223,7 +224,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding imp
         return false;
     }
     private boolean onChangePresenterMCurrency(de.renvivex.mvplib.util.ObservableString PresenterMCurrency, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -232,7 +233,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding imp
         return false;
     }
     private boolean onChangePresenterMCurrentSelectedPeriod(androidx.databinding.ObservableField<de.obbetia.ubconnect.logic.PeriodEnum> PresenterMCurrentSelectedPeriod, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 
 /**
@@ -90,8 +91,8 @@ public class FragmentTimetableBindingImpl extends FragmentTimetableBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Same id as notifyPropertyChanged(7) in setPresenter. Other ids return false.
-        if (7 == variableId) {
+        // Same id as notifyPropertyChanged(BR.presenter) in setPresenter. Other ids return false.
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.TimetablePresenter) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentTimetableBindingImpl extends FragmentTimetableBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class FragmentTimetableBindingImpl extends FragmentTimetableBinding imple
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.TimetablePresenter Presenter, int fieldId) {
         // Only a change of all properties (fieldId 0) triggers a rebind. Notifications for a
         // single presenter property are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class FragmentTimetableBindingImpl extends FragmentTimetableBinding imple
         return false;
     }
     private boolean onChangePresenterMTimetableItems(androidx.databinding.ObservableArrayList<de.obbetia.ubconnect.presenter.models.TimeTableItemPresenter> PresenterMTimetableItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -146,7 +147,7 @@ public class FragmentTimetableBindingImpl extends FragmentTimetableBinding imple
         return false;
     }
     private boolean onChangePresenterMAllProgramsEnabled(androidx.databinding.ObservableBoolean PresenterMAllProgramsEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

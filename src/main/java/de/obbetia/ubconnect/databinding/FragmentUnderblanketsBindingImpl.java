@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 
 /**
@@ -81,7 +82,7 @@ public class FragmentUnderblanketsBindingImpl extends FragmentUnderblanketsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.UnderBlanketsPresenter) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentUnderblanketsBindingImpl extends FragmentUnderblanketsBindi
             mDirtyFlags |= 0x1L;
         }
         // 7 is the same variable id that setVariable accepts for the presenter.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import de.obbetia.ubconnect.BR;
+
 /**
  * Acts as its own click listener, so a tap on the row calls the item's click().
  */
@@ -67,7 +69,7 @@ public class ItemMoreBindingImpl extends ItemMoreBinding implements de.obbetia.u
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.item == variableId) {
             setItem((de.obbetia.ubconnect.presenter.models.MoreItemPresenter) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class ItemMoreBindingImpl extends ItemMoreBinding implements de.obbetia.u
             mDirtyFlags |= 0x2L;
         }
         // 3 is the same variable id that setVariable accepts for the item.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import de.obbetia.ubconnect.BR;
+
 /**
  * Shows the time span, the active days and the name, plus an active switch. Two click targets
  * forward to the item.
@@ -93,7 +95,7 @@ public class ItemTimetableBindingImpl extends ItemTimetableBinding implements de
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.timetableItem == variableId) {
             setTimetableItem((de.obbetia.ubconnect.presenter.models.TimeTableItemPresenter) variable);
         }
         else {
@@ -111,7 +113,7 @@ public class ItemTimetableBindingImpl extends ItemTimetableBinding implements de
             mDirtyFlags |= 0x4L;
         }
         // 13 is the same variable id that setVariable accepts for the item.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.timetableItem);
         super.requestRebind();
     }
 

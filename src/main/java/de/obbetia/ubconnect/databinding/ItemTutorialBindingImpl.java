@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import de.obbetia.ubconnect.BR;
+
 /**
  * Binds one TutorialItem to an image, a title, a message and two buttons. The buttons call next()
  * and skip() on the item.
@@ -96,7 +98,7 @@ public class ItemTutorialBindingImpl extends ItemTutorialBinding implements de.o
         // to this layout.
         boolean variableSet = true;
         // variable id of tutorialItem
-        if (14 == variableId) {
+        if (BR.tutorial_item == variableId) {
             setTutorialItem((de.obbetia.ubconnect.presenter.models.TutorialItem) variable);
         }
         else {
@@ -114,7 +116,7 @@ public class ItemTutorialBindingImpl extends ItemTutorialBinding implements de.o
             mDirtyFlags |= 0x4L;
         }
         // 14 is the same variable id accepted in setVariable.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.tutorial_item);
         super.requestRebind();
     }
 
@@ -137,7 +139,7 @@ public class ItemTutorialBindingImpl extends ItemTutorialBinding implements de.o
     private boolean onChangeTutorialItemMShowSkipButton(androidx.databinding.ObservableBoolean TutorialItemMShowSkipButton, int fieldId) {
         // Only a whole-object change (BR._all) marks the view dirty. Any other fieldId returns
         // false and requests no rebind.
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +148,7 @@ public class ItemTutorialBindingImpl extends ItemTutorialBinding implements de.o
         return false;
     }
     private boolean onChangeTutorialItemMTitle(de.renvivex.mvplib.util.ObservableString TutorialItemMTitle, int fieldId) {
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +160,7 @@ public class ItemTutorialBindingImpl extends ItemTutorialBinding implements de.o
      * Notifications for single properties of the item are ignored. Only BR._all sets 0x4.
      */
     private boolean onChangeTutorialItem(de.obbetia.ubconnect.presenter.models.TutorialItem TutorialItem, int fieldId) {
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -167,7 +169,7 @@ public class ItemTutorialBindingImpl extends ItemTutorialBinding implements de.o
         return false;
     }
     private boolean onChangeTutorialItemMMessage(de.renvivex.mvplib.util.ObservableString TutorialItemMMessage, int fieldId) {
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import de.obbetia.ubconnect.BR;
+
 /**
  * Binds one UnderBlanketChooseItemPresenter to a name, an id text and a checkbox. A click anywhere
  * on the row calls onClick().
@@ -82,7 +84,7 @@ public class ListitemChooseUnderblanketBindingImpl extends ListitemChooseUnderbl
         // to this layout.
         boolean variableSet = true;
         // variable id of underblanketChooseItem
-        if (15 == variableId) {
+        if (BR.underblanketChooseItem == variableId) {
             setUnderblanketChooseItem((de.obbetia.ubconnect.presenter.models.UnderBlanketChooseItemPresenter) variable);
         }
         else {
@@ -100,7 +102,7 @@ public class ListitemChooseUnderblanketBindingImpl extends ListitemChooseUnderbl
             mDirtyFlags |= 0x4L;
         }
         // 15 is the same variable id accepted in setVariable.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.underblanketChooseItem);
         super.requestRebind();
     }
 
@@ -120,7 +122,7 @@ public class ListitemChooseUnderblanketBindingImpl extends ListitemChooseUnderbl
     private boolean onChangeUnderblanketChooseItemMIsChecked(androidx.databinding.ObservableBoolean UnderblanketChooseItemMIsChecked, int fieldId) {
         // Only a whole-object change (BR._all) marks the view dirty. Any other fieldId returns
         // false.
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +131,7 @@ public class ListitemChooseUnderblanketBindingImpl extends ListitemChooseUnderbl
         return false;
     }
     private boolean onChangeUnderblanketChooseItemMName(de.renvivex.mvplib.util.ObservableString UnderblanketChooseItemMName, int fieldId) {
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -138,7 +140,7 @@ public class ListitemChooseUnderblanketBindingImpl extends ListitemChooseUnderbl
         return false;
     }
     private boolean onChangeUnderblanketChooseItem(de.obbetia.ubconnect.presenter.models.UnderBlanketChooseItemPresenter UnderblanketChooseItem, int fieldId) {
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

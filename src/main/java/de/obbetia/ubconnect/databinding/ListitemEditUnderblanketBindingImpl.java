@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.util.ObservableString;
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.generated.callback.OnClickListener;
 import de.obbetia.ubconnect.presenter.models.UnderBlanketEditItemPresenter;
 
@@ -107,7 +108,7 @@ public class ListitemEditUnderblanketBindingImpl extends ListitemEditUnderblanke
     public boolean setVariable(int variableId, Object variable) {
         // 16 is the variable id of underblanketEditItem. Any other id returns false and leaves the
         // binding untouched.
-        if (16 != variableId) {
+        if (BR.underblanketEditItem != variableId) {
             return false;
         }
         setUnderblanketEditItem((UnderBlanketEditItemPresenter) variable);
@@ -123,7 +124,7 @@ public class ListitemEditUnderblanketBindingImpl extends ListitemEditUnderblanke
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.underblanketEditItem);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ListitemEditUnderblanketBindingImpl extends ListitemEditUnderblanke
     private boolean onChangeUnderblanketEditItemMName(ObservableString UnderblanketEditItemMName, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, marks the row dirty. The other
         // handlers follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -158,7 +159,7 @@ public class ListitemEditUnderblanketBindingImpl extends ListitemEditUnderblanke
     }
 
     private boolean onChangeUnderblanketEditItemMIsEditMode(ObservableBoolean UnderblanketEditItemMIsEditMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -168,7 +169,7 @@ public class ListitemEditUnderblanketBindingImpl extends ListitemEditUnderblanke
     }
 
     private boolean onChangeUnderblanketEditItemMTempName(ObservableString UnderblanketEditItemMTempName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -178,7 +179,7 @@ public class ListitemEditUnderblanketBindingImpl extends ListitemEditUnderblanke
     }
 
     private boolean onChangeUnderblanketEditItem(UnderBlanketEditItemPresenter UnderblanketEditItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.renvivex.mvplib.util.ObservableString;
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.generated.callback.OnClickListener;
 import de.obbetia.ubconnect.presenter.models.NetworkItem;
 import de.obbetia.ubconnect.util.databinding.ImageViewBindings;
@@ -67,7 +68,7 @@ public class ListitemPairNetworksBindingImpl extends ListitemPairNetworksBinding
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         // 4 is the variable id of itemNetwork. Any other id returns false.
-        if (4 != variableId) {
+        if (BR.itemNetwork != variableId) {
             return false;
         }
         setItemNetwork((NetworkItem) variable);
@@ -83,7 +84,7 @@ public class ListitemPairNetworksBindingImpl extends ListitemPairNetworksBinding
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemNetwork);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class ListitemPairNetworksBindingImpl extends ListitemPairNetworksBinding
     }
 
     private boolean onChangeItemNetworkMLevelResId(ObservableInt ItemNetworkMLevelResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -112,7 +113,7 @@ public class ListitemPairNetworksBindingImpl extends ListitemPairNetworksBinding
     }
 
     private boolean onChangeItemNetwork(NetworkItem ItemNetwork, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -122,7 +123,7 @@ public class ListitemPairNetworksBindingImpl extends ListitemPairNetworksBinding
     }
 
     private boolean onChangeItemNetworkMSSID(ObservableString ItemNetworkMSSID, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }

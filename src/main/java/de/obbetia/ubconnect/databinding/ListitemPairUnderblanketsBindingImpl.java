@@ -2,6 +2,8 @@ package de.obbetia.ubconnect.databinding;
 
 import android.view.View;
 
+import de.obbetia.ubconnect.BR;
+
     /**
      * Binds one UnderBlanketPairItemPresenter to a row holding a name text, an address text and a
      * checkbox, and passes clicks on the row to the presenter. Dirty bits: 0x1 the item itself,
@@ -81,7 +83,7 @@ import android.view.View;
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 17: variable id of underblanketPairItem
-        if (17 == variableId) {
+        if (BR.underblanketPairItem == variableId) {
             setUnderblanketPairItem((de.obbetia.ubconnect.presenter.models.UnderBlanketPairItemPresenter) variable);
         }
         else {
@@ -101,7 +103,7 @@ import android.view.View;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.underblanketPairItem);
         super.requestRebind();
     }
 
@@ -128,7 +130,7 @@ import android.view.View;
      * false and trigger no rebind.
      */
     private boolean onChangeUnderblanketPairItem(de.obbetia.ubconnect.presenter.models.UnderBlanketPairItemPresenter UnderblanketPairItem, int fieldId) {
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +139,7 @@ import android.view.View;
         return false;
     }
     private boolean onChangeUnderblanketPairItemMName(de.renvivex.mvplib.util.ObservableString UnderblanketPairItemMName, int fieldId) {
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -146,7 +148,7 @@ import android.view.View;
         return false;
     }
     private boolean onChangeUnderblanketPairItemMAdress(de.renvivex.mvplib.util.ObservableString UnderblanketPairItemMAdress, int fieldId) {
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -155,7 +157,7 @@ import android.view.View;
         return false;
     }
     private boolean onChangeUnderblanketPairItemMIsChecked(androidx.databinding.ObservableBoolean UnderblanketPairItemMIsChecked, int fieldId) {
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

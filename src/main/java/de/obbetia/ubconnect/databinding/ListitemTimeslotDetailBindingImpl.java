@@ -2,6 +2,8 @@ package de.obbetia.ubconnect.databinding;
 
 import android.view.View;
 
+import de.obbetia.ubconnect.BR;
+
     /**
      * Binds a TimeSlotDetailItemPresenter to two texts: mboundView1 shows the timespan and
      * mboundView2 the temperature level. Dirty bits: 0x1 item, 0x2 timespan, 0x4 temperature
@@ -68,7 +70,7 @@ import android.view.View;
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 11: variable id of timeSlotDetailItem
-        if (11 == variableId) {
+        if (BR.timeSlotDetailItem == variableId) {
             setTimeSlotDetailItem((de.obbetia.ubconnect.presenter.models.TimeSlotDetailItemPresenter) variable);
         }
         else {
@@ -88,7 +90,7 @@ import android.view.View;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.timeSlotDetailItem);
         super.requestRebind();
     }
 
@@ -111,7 +113,7 @@ import android.view.View;
      * Only BR._all counts. Other field ids return false and schedule no rebind.
      */
     private boolean onChangeTimeSlotDetailItem(de.obbetia.ubconnect.presenter.models.TimeSlotDetailItemPresenter TimeSlotDetailItem, int fieldId) {
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +122,7 @@ import android.view.View;
         return false;
     }
     private boolean onChangeTimeSlotDetailItemMTimespan(de.renvivex.mvplib.util.ObservableString TimeSlotDetailItemMTimespan, int fieldId) {
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -129,7 +131,7 @@ import android.view.View;
         return false;
     }
     private boolean onChangeTimeSlotDetailItemMTemperatureLevel(de.renvivex.mvplib.util.ObservableString TimeSlotDetailItemMTemperatureLevel, int fieldId) {
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import de.obbetia.ubconnect.BR;
+
 /**
  * Binds a TimeSlotEditItemPresenter to one row. Clicks on the image and the three text views go to
  * the presenter through the numbered callbacks.
@@ -84,7 +86,7 @@ public class ListitemTimetslotEditBindingImpl extends ListitemTimetslotEditBindi
         boolean variableSet = true;
         // 12 is the id of timeSlotEditItem. Any other id returns false and leaves the binding
         // unchanged.
-        if (12 == variableId) {
+        if (BR.timeSlotEditItem == variableId) {
             setTimeSlotEditItem((de.obbetia.ubconnect.presenter.models.TimeSlotEditItemPresenter) variable);
         }
         else {
@@ -103,7 +105,7 @@ public class ListitemTimetslotEditBindingImpl extends ListitemTimetslotEditBindi
             // 0x2 is part of all three text masks, so a new presenter refreshes every text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.timeSlotEditItem);
         super.requestRebind();
     }
 
@@ -125,7 +127,7 @@ public class ListitemTimetslotEditBindingImpl extends ListitemTimetslotEditBindi
     private boolean onChangeTimeSlotEditItemMEndTimeString(de.renvivex.mvplib.util.ObservableString TimeSlotEditItemMEndTimeString, int fieldId) {
         // Only BR._all marks the field dirty. A change reported under a specific property id
         // returns false and triggers no rebind.
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +136,7 @@ public class ListitemTimetslotEditBindingImpl extends ListitemTimetslotEditBindi
         return false;
     }
     private boolean onChangeTimeSlotEditItem(de.obbetia.ubconnect.presenter.models.TimeSlotEditItemPresenter TimeSlotEditItem, int fieldId) {
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +145,7 @@ public class ListitemTimetslotEditBindingImpl extends ListitemTimetslotEditBindi
         return false;
     }
     private boolean onChangeTimeSlotEditItemMStartTimeString(de.renvivex.mvplib.util.ObservableString TimeSlotEditItemMStartTimeString, int fieldId) {
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -152,7 +154,7 @@ public class ListitemTimetslotEditBindingImpl extends ListitemTimetslotEditBindi
         return false;
     }
     private boolean onChangeTimeSlotEditItemMTemperatureLevelString(de.renvivex.mvplib.util.ObservableString TimeSlotEditItemMTemperatureLevelString, int fieldId) {
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

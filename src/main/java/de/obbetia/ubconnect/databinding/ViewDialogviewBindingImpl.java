@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 
 /**
@@ -76,7 +77,7 @@ public class ViewDialogviewBindingImpl extends ViewDialogviewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the id of the view variable.
-        if (18 == variableId) {
+        if (BR.view == variableId) {
             setView((de.obbetia.ubconnect.ui.template.DialogView) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 
 /**
@@ -68,7 +69,7 @@ public class ViewLoadingDialogTextBindingImpl extends ViewLoadingDialogTextBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the dialog variable.
-        if (2 == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((de.obbetia.ubconnect.ui.custom.LoadingDialog) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ViewLoadingDialogTextBindingImpl extends ViewLoadingDialogTextBindi
             // 0x2 falls within the 0x7 mask, so a new dialog re-reads its text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class ViewLoadingDialogTextBindingImpl extends ViewLoadingDialogTextBindi
     }
     private boolean onChangeDialogMText(de.renvivex.mvplib.util.ObservableString DialogMText, int fieldId) {
         // Only BR._all marks the text dirty.
-        if (fieldId == de.obbetia.ubconnect.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.generated.callback.OnClickListener;
 
 /**
@@ -100,7 +101,7 @@ public class ViewMenuBottomBindingImpl extends ViewMenuBottomBinding implements 
         boolean variableSet = true;
         // 7 is the variable id of the presenter. Any other id leaves the binding unchanged and
         // returns false.
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((de.obbetia.ubconnect.presenter.MainPresenter) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ViewMenuBottomBindingImpl extends ViewMenuBottomBinding implements 
             // six observables on the next pass.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ViewMenuBottomBindingImpl extends ViewMenuBottomBinding implements 
     private boolean onChangePresenterMTimetableIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> PresenterMTimetableIcon, int fieldId) {
         // Only fieldId 0, the notification for a whole-object change sent by ObservableField.set,
         // marks the field dirty. Other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class ViewMenuBottomBindingImpl extends ViewMenuBottomBinding implements 
         return false;
     }
     private boolean onChangePresenterMUnderblanketIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> PresenterMUnderblanketIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -166,7 +167,7 @@ public class ViewMenuBottomBindingImpl extends ViewMenuBottomBinding implements 
         return false;
     }
     private boolean onChangePresenterMMoreIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> PresenterMMoreIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -175,7 +176,7 @@ public class ViewMenuBottomBindingImpl extends ViewMenuBottomBinding implements 
         return false;
     }
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.MainPresenter Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -184,7 +185,7 @@ public class ViewMenuBottomBindingImpl extends ViewMenuBottomBinding implements 
         return false;
     }
     private boolean onChangePresenterMCurrentPosition(androidx.databinding.ObservableField<de.obbetia.ubconnect.logic.MenuEnums> PresenterMCurrentPosition, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -193,7 +194,7 @@ public class ViewMenuBottomBindingImpl extends ViewMenuBottomBinding implements 
         return false;
     }
     private boolean onChangePresenterMStatisticIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> PresenterMStatisticIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -202,7 +203,7 @@ public class ViewMenuBottomBindingImpl extends ViewMenuBottomBinding implements 
         return false;
     }
     private boolean onChangePresenterMQuickstartIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> PresenterMQuickstartIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import de.obbetia.ubconnect.BR;
+
 /**
  * Shows a MenuView's icon and selected state on the single menuitem image.
  */
@@ -62,7 +64,7 @@ public class ViewMenuTabBindingImpl extends ViewMenuTabBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the variable id of view. Other ids return false.
-        if (18 == variableId) {
+        if (BR.view == variableId) {
             setView((de.obbetia.ubconnect.ui.template.MenuView) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ViewMenuTabBindingImpl extends ViewMenuTabBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -91,7 +93,7 @@ public class ViewMenuTabBindingImpl extends ViewMenuTabBinding {
         return false;
     }
     private boolean onChangeViewIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import de.obbetia.ubconnect.BR;
+
 /**
  * Binds an AppToolbar variable to the toolbar layout: title text, left and right icons with their
  * visibility, and clicks forwarded to leftButtonClick or rightButtonClick.
@@ -81,7 +83,7 @@ public class ViewToolbarBindingImpl extends ViewToolbarBinding implements de.obb
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the id of the View variable. notifyPropertyChanged in setView uses the same id.
-        if (18 == variableId) {
+        if (BR.view == variableId) {
             setView((de.obbetia.ubconnect.ui.template.AppToolbar) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class ViewToolbarBindingImpl extends ViewToolbarBinding implements de.obb
             // so the title and both icons are reread.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -119,7 +121,7 @@ public class ViewToolbarBindingImpl extends ViewToolbarBinding implements de.obb
     private boolean onChangeViewTitle(de.renvivex.mvplib.util.ObservableString ViewTitle, int fieldId) {
         // Only fieldId 0 sets the dirty bit. Any other field id is reported as unhandled and
         // causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +130,7 @@ public class ViewToolbarBindingImpl extends ViewToolbarBinding implements de.obb
         return false;
     }
     private boolean onChangeViewIconLeft(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewIconLeft, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,7 +139,7 @@ public class ViewToolbarBindingImpl extends ViewToolbarBinding implements de.obb
         return false;
     }
     private boolean onChangeViewIconRight(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewIconRight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
