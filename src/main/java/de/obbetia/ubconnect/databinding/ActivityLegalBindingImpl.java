@@ -32,7 +32,7 @@ public class ActivityLegalBindingImpl extends ActivityLegalBinding  {
      * Starts with every bit set, so the binding counts as pending until the first pass;
      * invalidateAll in the constructor replaces this with 0x20.
      */
-    private  long dirtyFlags = -1;
+    private  long mDirtyFlags = -1;
     /* flag mapping
         flag 0 (0x1L): presenter.mTitle
         flag 1 (0x2L): presenter.mContent
@@ -79,7 +79,7 @@ public class ActivityLegalBindingImpl extends ActivityLegalBinding  {
         synchronized(this) {
                 // 0x20 is the "null" flag. Every mask in executeBindings (0x29, 0x2a, 0x2c, 0x38)
                 // includes it, so a full invalidation refreshes every view.
-                dirtyFlags = 0x20L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -87,7 +87,7 @@ public class ActivityLegalBindingImpl extends ActivityLegalBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -116,7 +116,7 @@ public class ActivityLegalBindingImpl extends ActivityLegalBinding  {
         synchronized(this) {
             // 0x8 is part of every mask, so replacing the presenter recomputes and rewrites all
             // four bound parts.
-            dirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x8L;
         }
         // 7 is the same "presenter" variable id that setVariable checks.
         notifyPropertyChanged(BR.presenter);
@@ -144,7 +144,7 @@ public class ActivityLegalBindingImpl extends ActivityLegalBinding  {
     private boolean onChangePresenterMTitle(de.renvivex.mvplib.util.ObservableString PresenterMTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -153,7 +153,7 @@ public class ActivityLegalBindingImpl extends ActivityLegalBinding  {
     private boolean onChangePresenterMContent(de.renvivex.mvplib.util.ObservableString PresenterMContent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x2L;
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -162,7 +162,7 @@ public class ActivityLegalBindingImpl extends ActivityLegalBinding  {
     private boolean onChangePresenterMUrl(de.renvivex.mvplib.util.ObservableString PresenterMUrl, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x4L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
@@ -171,7 +171,7 @@ public class ActivityLegalBindingImpl extends ActivityLegalBinding  {
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.LegalPresenter Presenter, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x8L;
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -180,7 +180,7 @@ public class ActivityLegalBindingImpl extends ActivityLegalBinding  {
     private boolean onChangePresenterMHideProgress(androidx.databinding.ObservableBoolean PresenterMHideProgress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x10L;
+                    mDirtyFlags |= 0x10L;
             }
             return true;
         }
@@ -193,8 +193,8 @@ public class ActivityLegalBindingImpl extends ActivityLegalBinding  {
         // sets fresh bits and schedules another pass instead of being lost.
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         java.lang.String presenterMTitleGet = null;
         java.lang.String presenterMContentGet = null;

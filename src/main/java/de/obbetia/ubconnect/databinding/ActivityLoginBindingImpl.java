@@ -31,7 +31,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     /**
      * All bits set until invalidateAll in the constructor replaces them with 0x4.
      */
-    private  long dirtyFlags = -1;
+    private  long mDirtyFlags = -1;
     /* flag mapping
         flag 0 (0x1L): presenter
         flag 1 (0x2L): presenter.isExistingAccount
@@ -62,7 +62,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
                 // 0x4 is the "null" flag, which is included in the 0x7 mask, so a full
                 // invalidation recomputes the title.
-                dirtyFlags = 0x4L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -70,7 +70,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -95,7 +95,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         updateRegistration(0, Presenter);
         this.mPresenter = Presenter;
         synchronized(this) {
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.presenter);
         super.requestRebind();
@@ -114,7 +114,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.LoginPresenter Presenter, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -123,7 +123,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     private boolean onChangePresenterIsExistingAccount(androidx.databinding.ObservableBoolean PresenterIsExistingAccount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x2L;
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -134,8 +134,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         de.obbetia.ubconnect.presenter.LoginPresenter presenter = mPresenter;
         boolean presenterIsExistingAccountGet = false;

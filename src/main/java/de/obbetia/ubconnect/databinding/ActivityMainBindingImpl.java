@@ -37,7 +37,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     private final android.widget.LinearLayout mboundView1;
     @Nullable
     private final de.obbetia.ubconnect.databinding.ViewMenuBottomBinding mboundView2;
-    private  long dirtyFlags = -1;
+    private  long mDirtyFlags = -1;
     /* flag mapping
         flag 0 (0x1L): presenter
         flag 1 (0x2L): null
@@ -63,7 +63,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         // Also invalidates the included binding, so a full refresh covers the bottom menu too.
         mboundView2.invalidateAll();
@@ -73,7 +73,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -102,7 +102,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         updateRegistration(0, Presenter);
         this.mPresenter = Presenter;
         synchronized(this) {
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.presenter);
         super.requestRebind();
@@ -126,7 +126,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.MainPresenter Presenter, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -137,8 +137,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         de.obbetia.ubconnect.presenter.MainPresenter presenter = mPresenter;
         // 0x3 is presenter (0x1) and null (0x2). A new presenter or a full invalidation hands it

@@ -22,7 +22,7 @@ public class ActivityPairBindingImpl extends ActivityPairBinding  {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    private  long dirtyFlags = -1;
+    private  long mDirtyFlags = -1;
     /* flag mapping
         flag 0 (0x1L): presenter
         flag 1 (0x2L): null
@@ -44,7 +44,7 @@ public class ActivityPairBindingImpl extends ActivityPairBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -52,7 +52,7 @@ public class ActivityPairBindingImpl extends ActivityPairBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -90,7 +90,7 @@ public class ActivityPairBindingImpl extends ActivityPairBinding  {
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.PairPresenter Presenter, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -102,7 +102,7 @@ public class ActivityPairBindingImpl extends ActivityPairBinding  {
         // There is nothing to write. Clearing the flags makes hasPendingBindings return false
         // after the first pass.
         synchronized(this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 }

@@ -22,7 +22,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    private  long dirtyFlags = -1;
+    private  long mDirtyFlags = -1;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
@@ -43,7 +43,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -51,7 +51,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -77,7 +77,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         // There is nothing to write. Clearing the flags makes hasPendingBindings return false
         // after the first pass.
         synchronized(this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 }

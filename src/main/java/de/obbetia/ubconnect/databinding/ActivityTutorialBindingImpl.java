@@ -42,7 +42,7 @@ public class ActivityTutorialBindingImpl extends ActivityTutorialBinding  {
     private final android.widget.ImageView mboundView2;
     @Nullable
     private final de.obbetia.ubconnect.databinding.ItemTutorialBinding mboundView3;
-    private  long dirtyFlags = -1;
+    private  long mDirtyFlags = -1;
     /* flag mapping
         flag 0 (0x1L): presenter.position
         flag 1 (0x2L): presenter.mTutorialItems
@@ -72,7 +72,7 @@ public class ActivityTutorialBindingImpl extends ActivityTutorialBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x8L;
+                mDirtyFlags = 0x8L;
         }
         // Also invalidates the included page, so a full refresh covers it too.
         mboundView3.invalidateAll();
@@ -82,7 +82,7 @@ public class ActivityTutorialBindingImpl extends ActivityTutorialBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -111,7 +111,7 @@ public class ActivityTutorialBindingImpl extends ActivityTutorialBinding  {
         updateRegistration(2, Presenter);
         this.mPresenter = Presenter;
         synchronized(this) {
-            dirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.presenter);
         super.requestRebind();
@@ -139,7 +139,7 @@ public class ActivityTutorialBindingImpl extends ActivityTutorialBinding  {
     private boolean onChangePresenterPosition(ObservableInt PresenterPosition, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -148,7 +148,7 @@ public class ActivityTutorialBindingImpl extends ActivityTutorialBinding  {
     private boolean onChangePresenterMTutorialItems(ObservableList<TutorialItem> PresenterMTutorialItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x2L;
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -157,7 +157,7 @@ public class ActivityTutorialBindingImpl extends ActivityTutorialBinding  {
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.TutorialPresenter Presenter, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x4L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
@@ -168,8 +168,8 @@ public class ActivityTutorialBindingImpl extends ActivityTutorialBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         de.obbetia.ubconnect.presenter.TutorialPresenter presenter = mPresenter;
         ObservableInt presenterPosition = null;

@@ -35,7 +35,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
     private final android.view.View.OnClickListener mCallback40;
     @Nullable
     private final android.view.View.OnClickListener mCallback39;
-    private  long dirtyFlags = -1;
+    private  long mDirtyFlags = -1;
     /* flag mapping
         flag 0 (0x1L): presenter
         flag 1 (0x2L): null
@@ -66,7 +66,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -74,7 +74,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -112,7 +112,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.WelcomePresenter Presenter, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -123,8 +123,8 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         // Listeners never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
