@@ -12,18 +12,14 @@ public class ResourceHelper {
      * absent at run time, NoSuchMethodError falls back to the compat lookup.
      */
     public static Drawable getDrawable(Context context, int id) {
-        Drawable drawable;
         try {
             if (Build.VERSION.SDK_INT >= 21) {
-                drawable = context.getDrawable(id);
-                return drawable;
+                return context.getDrawable(id);
             }
-            drawable = ContextCompat.getDrawable(context, id);
-            return drawable;
+            return ContextCompat.getDrawable(context, id);
         } catch (NoSuchMethodError e) {
             // Fall back to the compat lookup when the platform method is missing
-            drawable = ContextCompat.getDrawable(context, id);
-            return drawable;
+            return ContextCompat.getDrawable(context, id);
         }
     }
 
