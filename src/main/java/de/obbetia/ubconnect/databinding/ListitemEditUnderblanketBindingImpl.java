@@ -50,9 +50,9 @@ public class ListitemEditUnderblanketBindingImpl extends ListitemEditUnderblanke
                 boolean underblanketEditItemJavaLangObjectNull = false;
                 // Typed text is dropped when no presenter or no mTempName is bound, and nothing
                 // else is updated in that case.
-                if ((underblanketEditItem != null ? 1 : 0) != 0) {
+                if (underblanketEditItem != null) {
                     ObservableString underblanketEditItemMTempName = underblanketEditItem.mTempName;
-                    if ((underblanketEditItemMTempName == null ? 0 : 1) != 0) {
+                    if (underblanketEditItemMTempName != null) {
                         underblanketEditItemJavaLangObjectNull = true;
                     }
                     if (underblanketEditItemJavaLangObjectNull) {
@@ -63,19 +63,19 @@ public class ListitemEditUnderblanketBindingImpl extends ListitemEditUnderblanke
         };
         this.mDirtyFlags = -1L;
         this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (EditText) bindings[3];
-        this.mboundView3.setTag((Object) null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (LinearLayout) bindings[4];
-        this.mboundView4.setTag((Object) null);
+        this.mboundView4.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
-        this.mboundView5.setTag((Object) null);
+        this.mboundView5.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
-        this.mboundView6.setTag((Object) null);
+        this.mboundView6.setTag(null);
         setRootTag(root);
         this.mCallback11 = new OnClickListener(this, 1);
         // This replaces the -1 set above with bit 16 alone. Every mask in executeBindings includes
@@ -191,17 +191,16 @@ public class ListitemEditUnderblanketBindingImpl extends ListitemEditUnderblanke
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         int underblanketEditItemMIsEditModeUnderblanketEditItemMIsEditModeBooleanFalseViewVISIBLEViewGONE = 0;
-        boolean EditModeItemMIsEditModeBoolean;
-        String textViewTextValue = null;
+        boolean underblanketEditItemMIsEditModeGet;
+        String underblanketEditItemId = null;
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change that arrives during the pass sets
         // a fresh bit and gets another pass instead of being lost.
         synchronized (this) {
-            long dirtyFlags2 = this.mDirtyFlags;
-            dirtyFlags = dirtyFlags2;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String textViewTextValue2 = null;
+        String underblanketEditItemMNameGet = null;
         String underblanketEditItemMTempNameTextViewTextValue = null;
         int underblanketEditItemMIsEditModeViewGONEViewVISIBLE = 0;
         UnderBlanketEditItemPresenter UnderblanketEditItem = this.mUnderblanketEditItem;
@@ -215,31 +214,31 @@ public class ListitemEditUnderblanketBindingImpl extends ListitemEditUnderblanke
                 // field. With no presenter, slot 0 is cleared and the label gets null.
                 updateRegistration(0, underblanketEditItemMName);
                 if (underblanketEditItemMName != null) {
-                    textViewTextValue2 = underblanketEditItemMName.get();
+                    underblanketEditItemMNameGet = underblanketEditItemMName.get();
                 }
             }
             if ((dirtyFlags & 26) != 0) {
                 ObservableBoolean underblanketEditItemMIsEditMode = UnderblanketEditItem != null ? UnderblanketEditItem.mIsEditMode : null;
                 updateRegistration(1, underblanketEditItemMIsEditMode);
                 if (underblanketEditItemMIsEditMode != null) {
-                    EditModeItemMIsEditModeBoolean = underblanketEditItemMIsEditMode.get();
+                    underblanketEditItemMIsEditModeGet = underblanketEditItemMIsEditMode.get();
                 } else {
-                    EditModeItemMIsEditModeBoolean = false;
+                    underblanketEditItemMIsEditModeGet = false;
                 }
                 if ((dirtyFlags & 26) != 0) {
-                    dirtyFlags |= EditModeItemMIsEditModeBoolean ? 64L : 32L;
+                    dirtyFlags |= underblanketEditItemMIsEditModeGet ? 64L : 32L;
                 }
                 // A missing presenter or flag counts as not editing, so views 1 and 3 get 8
                 // (GONE). Editing gives 0 (VISIBLE).
-                underblanketEditItemMIsEditModeUnderblanketEditItemMIsEditModeBooleanFalseViewVISIBLEViewGONE = EditModeItemMIsEditModeBoolean ? 0 : 8;
+                underblanketEditItemMIsEditModeUnderblanketEditItemMIsEditModeBooleanFalseViewVISIBLEViewGONE = underblanketEditItemMIsEditModeGet ? View.VISIBLE : View.GONE;
                 // mboundView4 follows the negated flag, opposite to views 1 and 3.
-                underblanketEditItemMIsEditModeViewGONEViewVISIBLE = BindingConversions.convertBooleanToVisibility(!EditModeItemMIsEditModeBoolean);
+                underblanketEditItemMIsEditModeViewGONEViewVISIBLE = BindingConversions.convertBooleanToVisibility(!underblanketEditItemMIsEditModeGet);
             }
             if ((dirtyFlags & 24) != 0) {
                 if (UnderblanketEditItem != null) {
-                    textViewTextValue = UnderblanketEditItem.getId();
+                    underblanketEditItemId = UnderblanketEditItem.getId();
                 } else {
-                    textViewTextValue = null;
+                    underblanketEditItemId = null;
                 }
             }
             if ((dirtyFlags & 28) != 0) {
@@ -265,10 +264,10 @@ public class ListitemEditUnderblanketBindingImpl extends ListitemEditUnderblanke
             TextViewBindingAdapter.setText(this.mboundView3, underblanketEditItemMTempNameTextViewTextValue);
         }
         if ((25 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView5, textViewTextValue2);
+            TextViewBindingAdapter.setText(this.mboundView5, underblanketEditItemMNameGet);
         }
         if ((dirtyFlags & 24) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView6, textViewTextValue);
+            TextViewBindingAdapter.setText(this.mboundView6, underblanketEditItemId);
         }
     }
 
@@ -278,7 +277,7 @@ public class ListitemEditUnderblanketBindingImpl extends ListitemEditUnderblanke
         // does nothing.
         UnderBlanketEditItemPresenter UnderblanketEditItem = this.mUnderblanketEditItem;
         boolean UnderblanketEditItemJavaLangObjectNull = false;
-        if ((UnderblanketEditItem != null ? 1 : 0) != 0) {
+        if (UnderblanketEditItem != null) {
             UnderblanketEditItemJavaLangObjectNull = true;
         }
         if (UnderblanketEditItemJavaLangObjectNull) {

@@ -38,11 +38,11 @@ public class ListitemPairNetworksBindingImpl extends ListitemPairNetworksBinding
         super(bindingComponent, root, 3);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         setRootTag(root);
         this.mCallback14 = new OnClickListener(this, 1);
         // This replaces the -1 set above with bit 8, which every mask below includes, so the first
@@ -134,17 +134,16 @@ public class ListitemPairNetworksBindingImpl extends ListitemPairNetworksBinding
 
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
-        int itemNetworkMSSIDGet;
+        int levelResId;
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change during the pass schedules
         // another pass.
         synchronized (this) {
-            long dirtyFlags2 = this.mDirtyFlags;
-            dirtyFlags = dirtyFlags2;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         NetworkItem ItemNetwork = this.mItemNetwork;
-        String itemNetworkMSSIDGet2 = null;
+        String itemNetworkMSSIDGet = null;
         int itemNetworkMLevelResIdGet = 0;
         // 11 is 8|2|1 for the icon and 14 is 8|4|2 for the label. An SSID change alone (4) resets
         // only the text.
@@ -160,28 +159,27 @@ public class ListitemPairNetworksBindingImpl extends ListitemPairNetworksBinding
                 ObservableString itemNetworkMSSID = ItemNetwork != null ? ItemNetwork.mSSID : null;
                 updateRegistration(2, itemNetworkMSSID);
                 if (itemNetworkMSSID != null) {
-                    itemNetworkMSSIDGet2 = itemNetworkMSSID.get();
-                    // Despite its name, this local carries the level resource id. It stays 0 when
-                    // no item or no mLevelResId is bound.
-                    itemNetworkMSSIDGet = itemNetworkMLevelResIdGet;
+                    itemNetworkMSSIDGet = itemNetworkMSSID.get();
+                    // levelResId stays 0 when no item or no mLevelResId is bound.
+                    levelResId = itemNetworkMLevelResIdGet;
                 } else {
-                    itemNetworkMSSIDGet = itemNetworkMLevelResIdGet;
+                    levelResId = itemNetworkMLevelResIdGet;
                 }
             } else {
-                itemNetworkMSSIDGet = itemNetworkMLevelResIdGet;
+                levelResId = itemNetworkMLevelResIdGet;
             }
         } else {
-            itemNetworkMSSIDGet = 0;
+            levelResId = 0;
         }
         if ((8 & dirtyFlags) != 0) {
             // The listener sits on the root view, so the whole row is the click target.
             this.mboundView0.setOnClickListener(this.mCallback14);
         }
         if ((14 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, itemNetworkMSSIDGet2);
+            TextViewBindingAdapter.setText(this.mboundView1, itemNetworkMSSIDGet);
         }
         if ((dirtyFlags & 11) != 0) {
-            ImageViewBindings.setImageResource(this.mboundView2, itemNetworkMSSIDGet);
+            ImageViewBindings.setImageResource(this.mboundView2, levelResId);
         }
     }
 
@@ -191,7 +189,7 @@ public class ListitemPairNetworksBindingImpl extends ListitemPairNetworksBinding
         // nothing.
         NetworkItem ItemNetwork = this.mItemNetwork;
         boolean ItemNetworkJavaLangObjectNull = false;
-        if ((ItemNetwork != null ? 1 : 0) != 0) {
+        if (ItemNetwork != null) {
             ItemNetworkJavaLangObjectNull = true;
         }
         if (ItemNetworkJavaLangObjectNull) {
