@@ -155,7 +155,7 @@ public class ActivityTimetableDetailBindingImpl extends ActivityTimetableDetailB
         // Only fieldId 0 marks the value dirty. Any other property id leaves the flags alone and
         // returns false. The same rule holds in the handlers below.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -166,7 +166,7 @@ public class ActivityTimetableDetailBindingImpl extends ActivityTimetableDetailB
     }
     private boolean onChangePresenterMFeetDetailTimeSlots(androidx.databinding.ObservableArrayList<de.obbetia.ubconnect.presenter.models.TimeSlotDetailItemPresenter> PresenterMFeetDetailTimeSlots, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -177,7 +177,7 @@ public class ActivityTimetableDetailBindingImpl extends ActivityTimetableDetailB
     }
     private boolean onChangePresenterMBodyDetailTimeSlots(androidx.databinding.ObservableArrayList<de.obbetia.ubconnect.presenter.models.TimeSlotDetailItemPresenter> PresenterMBodyDetailTimeSlots, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -190,7 +190,7 @@ public class ActivityTimetableDetailBindingImpl extends ActivityTimetableDetailB
         // A property-specific notification from the presenter is ignored. Only a whole-object
         // change (fieldId 0) forces a full re-read.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -201,7 +201,7 @@ public class ActivityTimetableDetailBindingImpl extends ActivityTimetableDetailB
     }
     private boolean onChangePresenterMUnderblanketId(de.renvivex.mvplib.util.ObservableString PresenterMUnderblanketId, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -212,7 +212,7 @@ public class ActivityTimetableDetailBindingImpl extends ActivityTimetableDetailB
     }
     private boolean onChangePresenterMWeekdays(de.renvivex.mvplib.util.ObservableString PresenterMWeekdays, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }

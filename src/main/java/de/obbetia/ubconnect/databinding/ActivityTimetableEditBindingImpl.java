@@ -145,7 +145,7 @@ public class ActivityTimetableEditBindingImpl extends ActivityTimetableEditBindi
     }
     private boolean onChangePresenterMUnderblanketName(de.renvivex.mvplib.util.ObservableString PresenterMUnderblanketName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -156,7 +156,7 @@ public class ActivityTimetableEditBindingImpl extends ActivityTimetableEditBindi
     }
     private boolean onChangePresenterMFeetEditTimeSlots(androidx.databinding.ObservableArrayList<de.obbetia.ubconnect.presenter.models.TimeSlotEditItemPresenter> PresenterMFeetEditTimeSlots, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -167,7 +167,7 @@ public class ActivityTimetableEditBindingImpl extends ActivityTimetableEditBindi
     }
     private boolean onChangePresenterMToolbartitle(de.renvivex.mvplib.util.ObservableString PresenterMToolbartitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -178,7 +178,7 @@ public class ActivityTimetableEditBindingImpl extends ActivityTimetableEditBindi
     }
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.TimetableEditPresenter Presenter, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -189,7 +189,7 @@ public class ActivityTimetableEditBindingImpl extends ActivityTimetableEditBindi
     }
     private boolean onChangePresenterMBodyEditTimeSlots(androidx.databinding.ObservableArrayList<de.obbetia.ubconnect.presenter.models.TimeSlotEditItemPresenter> PresenterMBodyEditTimeSlots, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -200,7 +200,7 @@ public class ActivityTimetableEditBindingImpl extends ActivityTimetableEditBindi
     }
     private boolean onChangePresenterMUnderblanketId(de.renvivex.mvplib.util.ObservableString PresenterMUnderblanketId, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }

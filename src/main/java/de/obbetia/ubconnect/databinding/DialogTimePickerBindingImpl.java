@@ -106,7 +106,7 @@ public class DialogTimePickerBindingImpl extends DialogTimePickerBinding {
     private boolean onChangePresenter(TimePickerDialogPresenter presenter, int fieldId) {
         switch (fieldId) {
             // 0 means that any property has changed
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     // The bit is recorded but executeBindings discards it without updating any
                     // view.

@@ -183,7 +183,7 @@ public class FragmentLoginExistingBindingImpl extends FragmentLoginExistingBindi
     private boolean onChangePresenterEmail(ObservableString email, int fieldId) {
         switch (fieldId) {
             // 0 means that any property has changed
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -195,7 +195,7 @@ public class FragmentLoginExistingBindingImpl extends FragmentLoginExistingBindi
 
     private boolean onChangePresenter(LoginExistingPresenter presenter, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -207,7 +207,7 @@ public class FragmentLoginExistingBindingImpl extends FragmentLoginExistingBindi
 
     private boolean onChangePresenterPassword(ObservableString password, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -219,7 +219,7 @@ public class FragmentLoginExistingBindingImpl extends FragmentLoginExistingBindi
 
     private boolean onChangePresenterIsLoading(ObservableBoolean isLoading, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

@@ -122,7 +122,7 @@ public class FragmentUnderblanketsBindingImpl extends FragmentUnderblanketsBindi
      */
     private boolean onChangePresenter(de.obbetia.ubconnect.presenter.UnderBlanketsPresenter Presenter, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -133,7 +133,7 @@ public class FragmentUnderblanketsBindingImpl extends FragmentUnderblanketsBindi
     }
     private boolean onChangePresenterMItems(androidx.databinding.ObservableArrayList<de.obbetia.ubconnect.presenter.models.UnderBlanketEditItemPresenter> PresenterMItems, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

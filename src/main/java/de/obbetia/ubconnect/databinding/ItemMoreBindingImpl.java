@@ -105,7 +105,7 @@ public class ItemMoreBindingImpl extends ItemMoreBinding implements de.obbetia.u
     }
     private boolean onChangeItemTitle(de.renvivex.mvplib.util.ObservableString ItemTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -116,7 +116,7 @@ public class ItemMoreBindingImpl extends ItemMoreBinding implements de.obbetia.u
     }
     private boolean onChangeItem(de.obbetia.ubconnect.presenter.models.MoreItemPresenter Item, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

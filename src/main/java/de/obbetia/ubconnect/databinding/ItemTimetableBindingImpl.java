@@ -137,7 +137,7 @@ public class ItemTimetableBindingImpl extends ItemTimetableBinding implements de
     }
     private boolean onChangeTimetableItemMUnderBlanketName(de.renvivex.mvplib.util.ObservableString TimetableItemMUnderBlanketName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -148,7 +148,7 @@ public class ItemTimetableBindingImpl extends ItemTimetableBinding implements de
     }
     private boolean onChangeTimetableItemMDaysActiveString(de.renvivex.mvplib.util.ObservableString TimetableItemMDaysActiveString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -159,7 +159,7 @@ public class ItemTimetableBindingImpl extends ItemTimetableBinding implements de
     }
     private boolean onChangeTimetableItem(de.obbetia.ubconnect.presenter.models.TimeTableItemPresenter TimetableItem, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -170,7 +170,7 @@ public class ItemTimetableBindingImpl extends ItemTimetableBinding implements de
     }
     private boolean onChangeTimetableItemMTimeSpanString(de.renvivex.mvplib.util.ObservableString TimetableItemMTimeSpanString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -181,7 +181,7 @@ public class ItemTimetableBindingImpl extends ItemTimetableBinding implements de
     }
     private boolean onChangeTimetableItemMIsActive(androidx.databinding.ObservableBoolean TimetableItemMIsActive, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
