@@ -163,7 +163,7 @@ public class ActivityTemperatureLevelBindingImpl extends ActivityTemperatureLeve
         boolean variableSet = true;
         // 7: presenter
         if (BR.presenter == variableId) {
-            setPresenter((de.obbetia.ubconnect.presenter.TemperatureLevelPresenter) variable);
+            setPresenter((TemperatureLevelPresenter) variable);
         }
         else {
             variableSet = false;

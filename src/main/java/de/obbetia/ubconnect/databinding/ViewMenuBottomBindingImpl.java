@@ -13,7 +13,7 @@ import de.obbetia.ubconnect.generated.callback.OnClickListener;
  * presenter's observable fields, and each click reports its MenuEnums value back through
  * onMenuItemClick.
  */
-public class ViewMenuBottomBindingImpl extends ViewMenuBottomBinding implements de.obbetia.ubconnect.generated.callback.OnClickListener.Listener {
+public class ViewMenuBottomBindingImpl extends ViewMenuBottomBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
