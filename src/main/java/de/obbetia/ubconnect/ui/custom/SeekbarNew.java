@@ -123,22 +123,20 @@ public class SeekbarNew extends View {
         int seekbarColor = ContextCompat.getColor(context, R.color.colorMainBack);
 
         if (attrs != null) {
-            // Indices passed to the getters are positions in the R.styleable.SeekbarNew array and
-            // must follow its declaration order.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SeekbarNew, defStyle, 0);
-            mThumbImage = BitmapFactory.decodeResource(context.getResources(), a.getResourceId(6, R.drawable.ic_slider));
-            mMoodImageSource = BitmapFactory.decodeResource(context.getResources(), a.getResourceId(0, R.drawable.img_body_picker));
-            mSeekbarRight = a.getBoolean(4, false);
+            mThumbImage = BitmapFactory.decodeResource(context.getResources(), a.getResourceId(R.styleable.SeekbarNew_seekbarThumb, R.drawable.ic_slider));
+            mMoodImageSource = BitmapFactory.decodeResource(context.getResources(), a.getResourceId(R.styleable.SeekbarNew_imageMood, R.drawable.img_body_picker));
+            mSeekbarRight = a.getBoolean(R.styleable.SeekbarNew_seekbarRight, false);
 
             // Dimensions
-            mSeekbarDistanceGap = a.getDimension(3, mSeekbarDistanceGap);
-            mSeekbarStrokeGap = a.getDimension(5, mSeekbarStrokeGap);
-            seekbarStrokeWidth = a.getDimension(7, seekbarStrokeWidth);
-            textSizeCurrentVal = a.getDimension(9, textSizeCurrentVal);
-            textSize = a.getDimension(8, textSize);
+            mSeekbarDistanceGap = a.getDimension(R.styleable.SeekbarNew_seekbarDistanceGap, mSeekbarDistanceGap);
+            mSeekbarStrokeGap = a.getDimension(R.styleable.SeekbarNew_seekbarStrokeGap, mSeekbarStrokeGap);
+            seekbarStrokeWidth = a.getDimension(R.styleable.SeekbarNew_seekbarWidth, seekbarStrokeWidth);
+            textSizeCurrentVal = a.getDimension(R.styleable.SeekbarNew_textSizeCurrentValue, textSizeCurrentVal);
+            textSize = a.getDimension(R.styleable.SeekbarNew_textSize, textSize);
             // Colors
-            seekbarColor = a.getColor(2, seekbarColor);
-            thumbColor = a.getColor(1, thumbColor);
+            seekbarColor = a.getColor(R.styleable.SeekbarNew_mainColor, seekbarColor);
+            thumbColor = a.getColor(R.styleable.SeekbarNew_lowColor, thumbColor);
             a.recycle();
         } else {
             mThumbImage = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_slider);

@@ -46,9 +46,9 @@ public class AppToolbar extends FrameLayout {
     // Recycling in finally releases the TypedArray even if a getter throws.
     try {
       // A missing title attribute yields null, which leaves the title empty.
-      title.set(typedArray.getString(2));
-      iconLeft.set(typedArray.getDrawable(0));
-      iconRight.set(typedArray.getDrawable(1));
+      title.set(typedArray.getString(R.styleable.AppToolbar_toolbarTitle));
+      iconLeft.set(typedArray.getDrawable(R.styleable.AppToolbar_iconLeft));
+      iconRight.set(typedArray.getDrawable(R.styleable.AppToolbar_iconRight));
     } finally {
       typedArray.recycle();
     }

@@ -54,13 +54,13 @@ public class CustomEditText extends LinearLayout {
     // styleable indices: 0 = enabled, 1 = input type, 2 = hint, 3 = icon, 4 = text
     TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText, defStyleAttr, 0);
     try {
-      setText(a.getString(4));
-      setHint(a.getString(2));
-      setIcon(a.getDrawable(3));
+      setText(a.getString(R.styleable.CustomEditText_text));
+      setHint(a.getString(R.styleable.CustomEditText_hint));
+      setIcon(a.getDrawable(R.styleable.CustomEditText_customIcon));
       // Without an input type attribute the field takes plain text.
-      setInputType(a.getInt(1, InputType.TYPE_CLASS_TEXT));
+      setInputType(a.getInt(R.styleable.CustomEditText_android_inputType, InputType.TYPE_CLASS_TEXT));
       // Applied last, and false also strips the background.
-      setEnabled(a.getBoolean(0, true));
+      setEnabled(a.getBoolean(R.styleable.CustomEditText_android_enabled, true));
     } finally {
       a.recycle();
     }
