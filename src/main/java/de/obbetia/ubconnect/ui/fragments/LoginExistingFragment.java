@@ -46,7 +46,7 @@ public class LoginExistingFragment extends MVPFragment<LoginExistingPresenter>
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_login_existing, container, false);
-		FragmentLoginExistingBinding binding = (FragmentLoginExistingBinding) DataBindingUtil.bind(v);
+		FragmentLoginExistingBinding binding = DataBindingUtil.bind(v);
 		binding.setPresenter(mPresenter);
 		return v;
 	}

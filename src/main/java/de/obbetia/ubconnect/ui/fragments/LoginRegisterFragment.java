@@ -49,7 +49,7 @@ public class LoginRegisterFragment extends MVPFragment<LoginRegisterPresenter>
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_login_register, container, false);
-		FragmentLoginRegisterBinding binding = (FragmentLoginRegisterBinding) DataBindingUtil.bind(v);
+		FragmentLoginRegisterBinding binding = DataBindingUtil.bind(v);
 		binding.setPresenter(mPresenter);
 		return v;
 	}

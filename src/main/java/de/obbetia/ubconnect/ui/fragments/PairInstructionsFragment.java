@@ -52,7 +52,7 @@ public class PairInstructionsFragment extends AuthAwareFragment<PairInstructions
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_pair_instructions, container, false);
-		FragmentPairInstructionsBinding binding = (FragmentPairInstructionsBinding)DataBindingUtil.bind(v);
+		FragmentPairInstructionsBinding binding = DataBindingUtil.bind(v);
 		binding.setPresenter(mPresenter);
 		return v;
 	}

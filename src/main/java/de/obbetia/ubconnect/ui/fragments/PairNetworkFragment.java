@@ -48,7 +48,7 @@ public class PairNetworkFragment extends ABluetoothFragment<PairNetworkPresenter
         if (getArguments() == null || !getArguments().containsKey(ARG_UB_ITEM)) {
             return null;
         }
-        return new PairNetworkPresenter((DeviceModel)getArguments().getParcelable(ARG_UB_ITEM), this);
+        return new PairNetworkPresenter(getArguments().getParcelable(ARG_UB_ITEM), this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class PairNetworkFragment extends ABluetoothFragment<PairNetworkPresenter
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pair_network, container, false);
-        FragmentPairNetworkBinding binding = (FragmentPairNetworkBinding) DataBindingUtil.bind(view);
+        FragmentPairNetworkBinding binding = DataBindingUtil.bind(view);
         binding.setPresenter(this.mPresenter);
 
         binding.pairNetworkRecyclerview.addItemDecoration(new CustomItemDecorator(getContext(), R.drawable.divider_horizontal));

@@ -43,7 +43,7 @@ public class PairScanningFragment extends ABluetoothFragment<PairScanningPresent
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pair_scanning, container, false);
-        FragmentPairScanningBinding binding = (FragmentPairScanningBinding) DataBindingUtil.bind(view);
+        FragmentPairScanningBinding binding = DataBindingUtil.bind(view);
         binding.setPresenter(mPresenter);
 
         // Adds a horizontal divider between the rows of the device list.

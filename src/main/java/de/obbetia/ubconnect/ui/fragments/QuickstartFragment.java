@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.databinding.FragmentQuickstartBinding;
 import de.obbetia.ubconnect.logic.models.DeviceModel;
-import de.obbetia.ubconnect.logic.models.DeviceStatusModel;
 import de.obbetia.ubconnect.presenter.QuickstartPresenter;
 import de.obbetia.ubconnect.ui.activities.ChooseUnderBlanketActivity;
 import de.obbetia.ubconnect.ui.activities.MainActivity;
@@ -79,7 +78,7 @@ public class QuickstartFragment extends AuthAwareFragment<QuickstartPresenter> i
         binding.setPresenter(mPresenter);
         // With newInstance() the bundle is empty, so setStatus receives null.
         if (getArguments() != null) {
-            mPresenter.setStatus((DeviceStatusModel)getArguments().getParcelable(QUICKSTART_STATUS));
+            mPresenter.setStatus(getArguments().getParcelable(QUICKSTART_STATUS));
         }
         return binding.getRoot();
     }
@@ -99,7 +98,7 @@ public class QuickstartFragment extends AuthAwareFragment<QuickstartPresenter> i
             if (resultCode == Activity.RESULT_OK) {
                 // The chosen blanket comes back under "arg.underblanket"; a null extra leaves
                 // presenter and activity unchanged.
-                DeviceModel underBlanket = (DeviceModel) data.getParcelableExtra("arg.underblanket");
+                DeviceModel underBlanket = data.getParcelableExtra("arg.underblanket");
                 if (underBlanket != null) {
                     // The presenter and the host activity are both updated; the activity only gets
                     // the blanket's WLAN MAC id.

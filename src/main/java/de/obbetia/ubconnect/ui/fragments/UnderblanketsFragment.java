@@ -56,7 +56,7 @@ public class UnderblanketsFragment extends AuthAwareFragment<UnderBlanketsPresen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_underblankets, container, false);
-        mBinding = (FragmentUnderblanketsBinding) DataBindingUtil.bind(view);
+        mBinding = DataBindingUtil.bind(view);
         mBinding.setPresenter(this.mPresenter);
         // The left toolbar button cancels edit mode; the right one toggles it.
         mBinding.toolBar.setLeftButtonListener(() -> onCancelClick());
