@@ -76,8 +76,8 @@ public class SeekCustom extends View implements Runnable {
     public int mAnimIndex = 0;
     public boolean mSmoothAnim = false;
     private float animDistance = 0.0f;
-    private float mDelta = (float) 0.0f;
-    private long timePrevFrame = (long)0.0f;
+    private float mDelta = 0.0f;
+    private long timePrevFrame = 0;
     // transform of background
     private Bitmap mPictureNotClockWise,mPictureClockWise;
     int[] colors;
@@ -225,7 +225,7 @@ public class SeekCustom extends View implements Runnable {
 
         // Per-frame step from the release angle to the snapped angle. Releasing at 100 degrees
         // with a target of 120 and mSmoothAnimTime 5 moves 4 degrees per frame.
-        float delta = (float)((float)(mProgressSweep - mTouchAngle) / (float)mSmoothAnimTime);
+        float delta = (float) (mProgressSweep - mTouchAngle) / mSmoothAnimTime;
         animDistance += delta;
         int angle = (int) (mStartAngle + mTouchAngle + (delta*mAnimIndex) + mRotation + 90);
 
@@ -786,8 +786,8 @@ public class SeekCustom extends View implements Runnable {
         }
     }
     public void setTouchInSide(boolean isEnabled) {
-        int thumbHalfHeight = (int) mThumb.getIntrinsicHeight() / 2;
-        int thumbHalfWidth = (int) mThumb.getIntrinsicWidth() / 2;
+        int thumbHalfHeight = mThumb.getIntrinsicHeight() / 2;
+        int thumbHalfWidth = mThumb.getIntrinsicWidth() / 2;
         mTouchInside = isEnabled;
         if (mTouchInside) {
             // Derived from mArcRadius, so it is only meaningful after onMeasure. With radius 200,

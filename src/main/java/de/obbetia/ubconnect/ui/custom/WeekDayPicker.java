@@ -60,7 +60,7 @@ public class WeekDayPicker extends LinearLayout
 
         try
         {
-            mTileSpace = (float) a.getDimensionPixelSize(R.styleable.WeekDayPicker_tileSpacing, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DEFAULT_TILE_SPACING, getResources().getDisplayMetrics())));
+            mTileSpace = a.getDimensionPixelSize(R.styleable.WeekDayPicker_tileSpacing, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DEFAULT_TILE_SPACING, getResources().getDisplayMetrics())));
         }
         finally
         {
