@@ -162,16 +162,16 @@ public class DialogHelper {
      *
      * @param context         the current context
      * @param fm              the current fragment manager
-     * @param versionToUpdate what version to update to
+     * @param deviceName      name of the device to update
      * @param pbClickListener the button click listener for the button click
      */
     public static void showFirmwareUpdateDialog(Context context, FragmentManager fm,
-                                                String versionToUpdate, AlertDialogFragment.OnButtonClickListener pbClickListener) {
+                                                String deviceName, AlertDialogFragment.OnButtonClickListener pbClickListener) {
         // Install is the positive and skip the negative button; only the positive one gets a
         // listener here.
         final AlertDialogFragment dialogFragment = AlertDialogFragment.newInstance(
                 context.getString(R.string.dialog_update_firmware_title),
-                String.format(Locale.getDefault(), context.getString(R.string.dialog_update_firmware_message), versionToUpdate),
+                String.format(Locale.getDefault(), context.getString(R.string.dialog_update_firmware_message), deviceName),
                 context.getString(R.string.dialog_update_firmware_install),
                 context.getString(R.string.global_skip));
         dialogFragment.setPositiveButtonListener(pbClickListener);

@@ -221,22 +221,22 @@ public class MainActivity extends AuthAwareActivity<MainPresenter> implements IM
     }
 
     @Override
-    public void showFirmwareUpdateDialog(final int firmware, String cancelText, final String okText, final VersionModel versionModel) {
-        // Confirming applies the update with the same arguments. okText and versionModel reach
+    public void showFirmwareUpdateDialog(final int requestCode, String deviceName, final String deviceId, final VersionModel version) {
+        // Confirming applies the update with the same arguments. deviceId and version reach
         // only the presenter, not the dialog.
-        DialogHelper.showFirmwareUpdateDialog(this,getSupportFragmentManager(), cancelText,v -> {
-            mPresenter.applyFirmwareUpdate(firmware, cancelText, okText, versionModel);
+        DialogHelper.showFirmwareUpdateDialog(this,getSupportFragmentManager(), deviceName,v -> {
+            mPresenter.applyFirmwareUpdate(requestCode, deviceName, deviceId, version);
         });
     }
 
     @Override
-    public void showUpdateSuccess(String statusText) {
-        DialogHelper.showAlertDialog(getSupportFragmentManager(),"", getString(R.string.dialog_update_firmware_success, statusText),getString(R.string.global_ok), "",true,null);
+    public void showUpdateSuccess(String deviceName) {
+        DialogHelper.showAlertDialog(getSupportFragmentManager(),"", getString(R.string.dialog_update_firmware_success, deviceName),getString(R.string.global_ok), "",true,null);
     }
 
     @Override
-    public void showError(String statusText) {
-        DialogHelper.showAlertDialog(getSupportFragmentManager(),"", getString(R.string.dialog_update_firmware_error, statusText),getString(R.string.global_ok), "",true,null);
+    public void showError(String deviceName) {
+        DialogHelper.showAlertDialog(getSupportFragmentManager(),"", getString(R.string.dialog_update_firmware_error, deviceName),getString(R.string.global_ok), "",true,null);
     }
 
     @Override
