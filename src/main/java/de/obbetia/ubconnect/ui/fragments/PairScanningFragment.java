@@ -64,9 +64,9 @@ public class PairScanningFragment extends ABluetoothFragment<PairScanningPresent
 
 
     @Override
-    public void onCancelScanning(boolean cancelAction) {
-        // Passes the cancel flag unchanged to the host listener captured in onAttach.
-        this.mNavigationListener.onCancelScanning(cancelAction);
+    public void onCancelScanning(boolean didTimeout) {
+        // Passes the timeout flag unchanged to the host listener captured in onAttach.
+        this.mNavigationListener.onCancelScanning(didTimeout);
     }
 
 }
