@@ -20,7 +20,7 @@ import de.obbetia.ubconnect.util.DialogHelper;
 
 /**
  * The registration form. The presenter reports validation and server results as dialog ids or as a
- * registration dialog keyed by email.
+ * registration dialog with the server's message.
  */
 public class LoginRegisterFragment extends MVPFragment<LoginRegisterPresenter>
 		implements LoginRegisterPresenter.LoginRegisterActionListener, DialogOpenListener, DialogRegistrationListener {
@@ -85,7 +85,7 @@ public class LoginRegisterFragment extends MVPFragment<LoginRegisterPresenter>
 	}
 
 	@Override
-	public void onOpenAlertDialog(String email, AlertDialogFragment.OnButtonClickListener listener, AlertDialogFragment.OnButtonClickListener object) {
-		DialogHelper.showRegistrationDialog(getContext(), getFragmentManager(), email);
+	public void onOpenAlertDialog(String message, AlertDialogFragment.OnButtonClickListener positiveListener, AlertDialogFragment.OnButtonClickListener neutralListener) {
+		DialogHelper.showRegistrationDialog(getContext(), getFragmentManager(), message);
 	}
 }
