@@ -56,7 +56,7 @@ public abstract class ABluetoothFragment<T extends ABluetoothPresenter> extends 
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		mStartedForResult = true;
 		switch (requestCode) {
-			case ENABLE_BT_REQUEST:
+			case PermissionHelper.REQUEST_LOCATION_PERMISSION:
 				if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					checkForBluetooth();
 				} else {
