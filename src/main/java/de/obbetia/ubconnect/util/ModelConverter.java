@@ -149,10 +149,10 @@ public class ModelConverter {
     /**
      * A null response or a null timetable list gives an empty list.
      */
-    public static List<TimetableModel> convert(TimeTablesResponse deviceStatus) {
+    public static List<TimetableModel> convert(TimeTablesResponse timeTablesResponse) {
         List<TimetableModel> timetableModels = new ArrayList<>();
-        if (deviceStatus != null) {
-            List<ResponseTimeTable> timeTablesList = deviceStatus.getTimeTables();
+        if (timeTablesResponse != null) {
+            List<ResponseTimeTable> timeTablesList = timeTablesResponse.getTimeTables();
             if (timeTablesList != null) {
                 for (ResponseTimeTable timetable : timeTablesList) {
                     timetableModels.add(convert(timetable));
@@ -226,11 +226,11 @@ public class ModelConverter {
     private static List<FeetSetting> convertToFeetSettings(List<SettingsModel> feetSettings) {
         List<FeetSetting> settingsModelList = new ArrayList<>();
         for (SettingsModel settingsModel : feetSettings) {
-            FeetSetting bodySetting = new FeetSetting();
-            bodySetting.setFeetSettingValue(settingsModel.getTemperatureLevel());
-            bodySetting.setBeginTime(DateTimeUtils.convertLocalTimeToISO8601(settingsModel.getStartTime()));
-            bodySetting.setEndTime(DateTimeUtils.convertLocalTimeToISO8601(settingsModel.getEndTime()));
-            settingsModelList.add(bodySetting);
+            FeetSetting feetSetting = new FeetSetting();
+            feetSetting.setFeetSettingValue(settingsModel.getTemperatureLevel());
+            feetSetting.setBeginTime(DateTimeUtils.convertLocalTimeToISO8601(settingsModel.getStartTime()));
+            feetSetting.setEndTime(DateTimeUtils.convertLocalTimeToISO8601(settingsModel.getEndTime()));
+            settingsModelList.add(feetSetting);
         }
         return settingsModelList;
     }
@@ -295,8 +295,8 @@ public class ModelConverter {
                 appConfigResponse.getUnderblanketApiBaseAdress());
     }
 
-    public static io.swagger.client.model.Version convertToRequestModel(VersionModel version) {
-        io.swagger.client.model.Version convertedVersion = new io.swagger.client.model.Version();
+    public static Version convertToRequestModel(VersionModel version) {
+        Version convertedVersion = new Version();
         convertedVersion.setBuild(version.getBuild());
         convertedVersion.setMajor(version.getMajor());
         convertedVersion.setMajorRevision(version.getMajorRevision());
