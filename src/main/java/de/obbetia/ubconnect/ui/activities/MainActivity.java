@@ -160,8 +160,8 @@ public class MainActivity extends AuthAwareActivity<MainPresenter> implements IM
     private void showFragment(final Fragment newFragment) {
         // The outgoing Quickstart's state is captured before replace, while it is still the
         // current fragment.
-        if (currentIsQuickstartFragment() != null) {
-            quickstartState = currentIsQuickstartFragment().getState();
+        if (getCurrentQuickstartFragment() != null) {
+            quickstartState = getCurrentQuickstartFragment().getState();
         }
         getSupportFragmentManager()
                 .beginTransaction()
@@ -260,7 +260,7 @@ public class MainActivity extends AuthAwareActivity<MainPresenter> implements IM
     /**
      * Returns the currently displayed Fragment if it is a QuickstartFragment or null.
      */
-    private QuickstartFragment currentIsQuickstartFragment() {
+    private QuickstartFragment getCurrentQuickstartFragment() {
         // instanceof is false for null, so this also returns null when nothing is shown.
         Fragment currentFragment = getCurrentFragment();
         if (currentFragment instanceof QuickstartFragment) {
