@@ -497,7 +497,7 @@ public class SeekCustom extends View implements Runnable {
 
     // Change the canvas coordinates and transform to the direction of touch
     private float[] getPositionToCanvas(MotionEvent event) {
-        float mPosition[] = {event.getX(), event.getY()};
+        float position[] = {event.getX(), event.getY()};
 
         Matrix invertMatrix = new Matrix();
         invertMatrix.set(this.getMatrix());
@@ -510,8 +510,8 @@ public class SeekCustom extends View implements Runnable {
 
         invertMatrix.invert(invertMatrix);
 
-        invertMatrix.mapPoints(mPosition);
-        return mPosition;
+        invertMatrix.mapPoints(position);
+        return position;
     }
 
     // Press the thumb when it is touched, then follow the touch while pressed
@@ -597,45 +597,45 @@ public class SeekCustom extends View implements Runnable {
      * leaves the array.
      */
     private int checkRange(int closestProgress, double progressSweep) {
-        int mClosetsProgress = closestProgress;
+        int closest = closestProgress;
 
-        if (mClosetsProgress == 0) {
-            float delta = (float) Math.abs(progressSweep - mSweepAngels[mClosetsProgress]);
+        if (closest == 0) {
+            float delta = (float) Math.abs(progressSweep - mSweepAngels[closest]);
 
-            if ((float)Math.abs(progressSweep - mSweepAngels[mClosetsProgress + 1]) < delta) {
-                mClosetsProgress++;
+            if ((float)Math.abs(progressSweep - mSweepAngels[closest + 1]) < delta) {
+                closest++;
 
-                return mClosetsProgress;
+                return closest;
 
             } else {
-                return mClosetsProgress;
+                return closest;
             }
         } else {
-          if (mClosetsProgress == mSweepAngels.length - 1) {
-                float delta = (float) Math.abs(progressSweep - mSweepAngels[mClosetsProgress]);
+          if (closest == mSweepAngels.length - 1) {
+                float delta = (float) Math.abs(progressSweep - mSweepAngels[closest]);
 
-                if ((float)Math.abs(progressSweep - mSweepAngels[mClosetsProgress - 1]) < delta) {
-                    mClosetsProgress--;
+                if ((float)Math.abs(progressSweep - mSweepAngels[closest - 1]) < delta) {
+                    closest--;
 
-                    return mClosetsProgress;
+                    return closest;
 
                 } else {
-                    return mClosetsProgress;
+                    return closest;
                 }
             } else {
-                float delta1 = (float) Math.abs(progressSweep - mSweepAngels[mClosetsProgress - 1]);
-                float delta2 = (float) Math.abs(progressSweep - mSweepAngels[mClosetsProgress]);
+                float delta1 = (float) Math.abs(progressSweep - mSweepAngels[closest - 1]);
+                float delta2 = (float) Math.abs(progressSweep - mSweepAngels[closest]);
 
-                if ((float)Math.abs(progressSweep - mSweepAngels[mClosetsProgress + 1]) < delta2) {
-                    mClosetsProgress++;
+                if ((float)Math.abs(progressSweep - mSweepAngels[closest + 1]) < delta2) {
+                    closest++;
 
-                    return mClosetsProgress;
+                    return closest;
                 } else if(delta1 < delta2) {
-                    mClosetsProgress--;
+                    closest--;
 
-                    return mClosetsProgress;
+                    return closest;
                 } else {
-                    return mClosetsProgress;
+                    return closest;
                 }
             }
         }

@@ -177,10 +177,10 @@ public class SeekbarNew extends View {
         float width = Math.max(mMinSize, MeasureSpec.getSize(widthMeasureSpec));
 
         float boxSize = Math.min(height, width);
-        float mImageViewWidth = boxSize - 2 * offset;
-        float mImageViewHeight = boxSize - 2 * offset;
+        float imageWidth = boxSize - 2 * offset;
+        float imageHeight = boxSize - 2 * offset;
 
-        mMoodImage = scaleBitmap(mMoodImageSource, mImageViewWidth, mImageViewHeight);
+        mMoodImage = scaleBitmap(mMoodImageSource, imageWidth, imageHeight);
 
         mCenterX = width / 2f;
         mCenterY = height / 2f;
@@ -210,15 +210,15 @@ public class SeekbarNew extends View {
         for (int i = 0; i <= 9; i++) {
             // On the right arc the index runs from 10 down to 1, so on both sides progress 0 lands
             // near the bottom (90°) and 9 near the top.
-            int ii = mSeekbarRight ? 10 - i : i;
+            int dashIndex = mSeekbarRight ? 10 - i : i;
             if (mStartAngle > mEndAngle) {
                 // Right arc values fall from about 90° to about -90°, the signed atan2 range that
                 // mProgressDegrees holds on this side. With a half dash of 8.2°, i=0 gives
                 // 180-90-8.2=81.8.
-                mFixedPointList.add((ii * (SWEEP_ANGLE_DEGREES / 10)) - mEndAngle - (float) degree);
+                mFixedPointList.add((dashIndex * (SWEEP_ANGLE_DEGREES / 10)) - mEndAngle - (float) degree);
             } else {
                 // Left arc: i=0 gives 90+8.2=98.2 and i=9 gives 162+90+8.2=260.2.
-                mFixedPointList.add((ii * (SWEEP_ANGLE_DEGREES / 10)) + mStartAngle + (float) degree);
+                mFixedPointList.add((dashIndex * (SWEEP_ANGLE_DEGREES / 10)) + mStartAngle + (float) degree);
             }
         }
         setMeasuredDimension((int) width, (int) height);

@@ -198,12 +198,12 @@ public class StatisticView extends HorizontalScrollView
         {
             super.onDraw(canvas);
             // Height of one row of day labels.
-            int y_axis_labels = (int) (mScalePaint.descent() - mScalePaint.ascent());
+            int labelRowHeight = (int) (mScalePaint.descent() - mScalePaint.ascent());
             int drawBarLeftSide = mBarWidth;
             // Layout from the bottom: margin, label row, then the baseline. Bars stand two margins
             // above the baseline. Room for two value text lines plus a margin is kept above the
             // tallest bar.
-            int yAxis = mHeight - mMargin - y_axis_labels;
+            int yAxis = mHeight - mMargin - labelRowHeight;
             int xAxis = yAxis - (mMargin * 2);
             int yAxisMinusValues = xAxis - (mMargin + ((int) (Math.ceil(mValuePaint.descent() - mValuePaint.ascent()) * 2)));
             // This equals yAxisMinusValues.
@@ -281,7 +281,7 @@ public class StatisticView extends HorizontalScrollView
 
         private void drawBarValue(int x, int y, double valueThisDay, double priceThisDay, Canvas canvas)
         {
-            int value_axis_labels = (int) Math.ceil(mValuePaint.descent() - mValuePaint.ascent());
+            int valueLineHeight = (int) Math.ceil(mValuePaint.descent() - mValuePaint.ascent());
             String energyAndValueText = String.format("%.3f", valueThisDay) + " " + mUnitValue;
 
             canvas.drawText(energyAndValueText, x, y, mValuePaint);
@@ -301,7 +301,7 @@ public class StatisticView extends HorizontalScrollView
 
             tmpPrice += " " + mUnitCosts;
 
-            canvas.drawText(tmpPrice, x, y + value_axis_labels, mValuePaint);
+            canvas.drawText(tmpPrice, x, y + valueLineHeight, mValuePaint);
         }
 
         private void drawLine(int startX, int startY, int stopX, int stopY, Canvas canvas)

@@ -95,8 +95,8 @@ public class AppToolbar extends FrameLayout {
   /**
    * GONE rather than INVISIBLE, so an unset icon takes no space in the toolbar.
    */
-  public int getIconVisibility(ObservableField<Drawable> yourIcon) {
-    return yourIcon.get() != null ? View.VISIBLE : View.GONE;
+  public int getIconVisibility(ObservableField<Drawable> icon) {
+    return icon.get() != null ? View.VISIBLE : View.GONE;
   }
 
 }
