@@ -97,10 +97,10 @@ public class ModelConverter {
      * that keeps DST only in its January summer therefore reports false.
      */
     private static boolean isCountrySupportDST() {
-        Calendar mCal = Calendar.getInstance();
-        mCal.set(Calendar.DAY_OF_MONTH, 1);
-        mCal.set(Calendar.MONTH, Calendar.JULY);
-        return TimeZone.getDefault().inDaylightTime(mCal.getTime());
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.MONTH, Calendar.JULY);
+        return TimeZone.getDefault().inDaylightTime(calendar.getTime());
     }
 
     /**
