@@ -106,7 +106,7 @@ public class LegalActivity extends MVPActivity<LegalPresenter> {
     public LegalPresenter createPresenter() {
         // Missing extras fall back to an empty title and mode 0, which is TERMS_AND_CONDITION.
         String title = "";
-        int legalMode = 0;
+        int legalMode = TERMS_AND_CONDITION;
 
         final Bundle extras = getIntent().getExtras();
         if (extras != null) {

@@ -22,6 +22,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import de.obbetia.ubconnect.R;
+import de.obbetia.ubconnect.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -242,7 +243,7 @@ public class SeekbarNew extends View {
         Rect bounds = new Rect();
         Rect boundsNumbers = new Rect();
         Rect boundsLabel = new Rect();
-        String maxTempString = String.valueOf(9);
+        String maxTempString = String.valueOf(Constants.MAX_TEMPERATURE_LEVEL);
         mCurrentLevelPaint.getTextBounds(maxTempString, 0, maxTempString.length(), bounds);
         String maxNrString = " / 9";
         mOtherTextPaint.getTextBounds(maxNrString, 0, maxNrString.length(), boundsNumbers);
