@@ -48,8 +48,7 @@ public class PairActivity extends AuthAwareActivity<PairPresenter> implements Pa
     public static Intent newInstance(Context context) {
 
         Intent intent = new Intent(context, PairActivity.class);
-        Bundle extras = new Bundle();
-        intent.putExtras(extras);
+        intent.putExtras(new Bundle());
 
         return intent;
 

@@ -28,8 +28,7 @@ public class ProfileActivity extends AuthAwareActivity<ProfilePresenter> impleme
     public static Intent newInstance(Context context) {
 
         Intent intent = new Intent(context, ProfileActivity.class);
-        Bundle extras = new Bundle();
-        intent.putExtras(extras);
+        intent.putExtras(new Bundle());
 
         return intent;
 
@@ -49,8 +48,7 @@ public class ProfileActivity extends AuthAwareActivity<ProfilePresenter> impleme
 
         binding.toolbar.setLeftButtonListener(this::finish);
         binding.toolbar.setRightButtonListener(() -> {
-            Intent intent = ProfileEditActivity.newInstance(getApplicationContext());
-            startActivity(intent);
+            startActivity(ProfileEditActivity.newInstance(getApplicationContext()));
         });
     }
 
@@ -58,8 +56,7 @@ public class ProfileActivity extends AuthAwareActivity<ProfilePresenter> impleme
     public void onLogoutSuccessful() {
 
         // return to welcome screen and close all other activities of this task
-        Intent intent = new Intent(this, WelcomeActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, WelcomeActivity.class));
         // This must run after startActivity so that the welcome screen is launched first.
         // finishAffinity closes this activity and those below it in the task, so back cannot reach
         // screens that need a login.
@@ -76,8 +73,7 @@ public class ProfileActivity extends AuthAwareActivity<ProfilePresenter> impleme
     public void onDeleteProfileSuccess() {
 
         // return to welcome screen and close all other activities of this task
-        Intent intent = new Intent(this, WelcomeActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, WelcomeActivity.class));
         ActivityCompat.finishAffinity(this);
     }
 

@@ -30,8 +30,7 @@ public class ProfileEditActivity extends AuthAwareActivity<ProfileEditPresenter>
     public static Intent newInstance(Context context) {
 
         Intent intent = new Intent(context, ProfileEditActivity.class);
-        Bundle extras = new Bundle();
-        intent.putExtras(extras);
+        intent.putExtras(new Bundle());
 
         return intent;
 

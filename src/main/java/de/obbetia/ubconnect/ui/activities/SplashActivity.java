@@ -45,13 +45,11 @@ public class SplashActivity extends ABaseActivity<SplashPresenter> implements Sp
 
                 try {
 
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(PLAY_STORE_URI + appPackageName));
-                    startActivity(i);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PLAY_STORE_URI + appPackageName)));
 
                 } catch (ActivityNotFoundException ex) {
 
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(PLAY_STORE_DETAILS + appPackageName));
-                    startActivity(i);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PLAY_STORE_DETAILS + appPackageName)));
 
                 }
             });

@@ -60,8 +60,7 @@ public class TimetableDetailActivity extends AuthAwareActivity<TimetableDetailPr
 
         binding.toolbar.setLeftButtonListener(this::finish);
         binding.toolbar.setRightButtonListener(() -> {
-            Intent intent = TimetableEditActivity.getLaunchIntent(this, mPresenter.getTimetable());
-            startActivityForResult(intent, REQUEST_CODE_EDIT_TIMETABLE);
+            startActivityForResult(TimetableEditActivity.getLaunchIntent(this, mPresenter.getTimetable()), REQUEST_CODE_EDIT_TIMETABLE);
         });
 
         Bundle extras = getIntent().getExtras();

@@ -158,14 +158,12 @@ public class TimetableEditActivity extends AuthAwareActivity<TimetableEditPresen
     @Override
     public void setTemperature(int temperatureLevel, boolean showUnderBoots) {
         // showUnderBoots becomes the temperature screen's isFeetRegion flag.
-        Intent intent = TemperatureLevelActivity.getLaunchIntent(this, temperatureLevel, showUnderBoots);
-        startActivityForResult(intent, REQUEST_CODE_TEMPERATURE);
+        startActivityForResult(TemperatureLevelActivity.getLaunchIntent(this, temperatureLevel, showUnderBoots), REQUEST_CODE_TEMPERATURE);
     }
 
     @Override
     public void selectUnderblanket() {
-        Intent intent = ChooseUnderBlanketActivity.newInstance(this);
-        startActivityForResult(intent, REQUEST_CODE_UNDERBLANKET);
+        startActivityForResult(ChooseUnderBlanketActivity.newInstance(this), REQUEST_CODE_UNDERBLANKET);
     }
 
     @Override

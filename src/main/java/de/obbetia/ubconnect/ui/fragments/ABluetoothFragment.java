@@ -83,7 +83,6 @@ public abstract class ABluetoothFragment<T extends ABluetoothPresenter> extends 
 	}
 
 	private void startBluetoothEnableDialog() {
-		Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-		startActivityForResult(enableBtIntent, ENABLE_BT_REQUEST);
+		startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), ENABLE_BT_REQUEST);
 	}
 }

@@ -84,7 +84,6 @@ public class PairInstructionsFragment extends AuthAwareFragment<PairInstructions
 	}
 
 	private void openLocationServiceSettings() {
-		Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-		startActivity(intent);
+		startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
 	}
 }

@@ -112,8 +112,7 @@ public class QuickstartFragment extends AuthAwareFragment<QuickstartPresenter> i
 
     @Override
     public void onChooseBlanket() {
-        Intent actIntent = ChooseUnderBlanketActivity.newInstance(getContext());
-        startActivityForResult(actIntent, REQUEST_CODE_CHOOSE_UB);
+        startActivityForResult(ChooseUnderBlanketActivity.newInstance(getContext()), REQUEST_CODE_CHOOSE_UB);
     }
 
     @Override

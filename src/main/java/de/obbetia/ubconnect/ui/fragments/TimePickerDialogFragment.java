@@ -90,8 +90,7 @@ public class TimePickerDialogFragment extends MVPDialogFragment<TimePickerDialog
         String positiveBtn = arguments.getString(ARG_POSITIVE_BTN);
         String negativeBtn = arguments.getString(ARG_NEGATIVE_BTN);
 
-        String text = generateTimeString();
-        binding.text.setText(text);
+        binding.text.setText(generateTimeString());
 
         // Hours run 0..23 and minutes 0..59, so the largest result is 23 h 59 m = 86340 s.
         binding.pickerHours.setMaxValue(23);
@@ -112,14 +111,12 @@ public class TimePickerDialogFragment extends MVPDialogFragment<TimePickerDialog
         // getSeconds returns.
         binding.pickerHours.setOnValueChangedListener((picker, oldVal, newVal) -> {
             mHours = newVal;
-            String time = generateTimeString();
-            binding.text.setText(time);
+            binding.text.setText(generateTimeString());
         });
 
         binding.pickerMinutes.setOnValueChangedListener((picker, oldVal, newVal) -> {
             mMinutes = newVal;
-            String time = generateTimeString();
-            binding.text.setText(time);
+            binding.text.setText(generateTimeString());
         });
 
         // Both buttons go to onClick below, which tells them apart by the button id.

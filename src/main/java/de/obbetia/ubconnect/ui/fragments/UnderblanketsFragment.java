@@ -1,6 +1,5 @@
 package de.obbetia.ubconnect.ui.fragments;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -93,8 +92,7 @@ public class UnderblanketsFragment extends AuthAwareFragment<UnderBlanketsPresen
             if (!isAdded()) {
                 return;
             }
-            Intent actIntent = PairActivity.newInstance(getContext());
-            startActivity(actIntent);
+            startActivity(PairActivity.newInstance(getContext()));
             // Finishes this activity and those below it in the task, so Back from pairing does not
             // return to this list.
             ActivityCompat.finishAffinity(getActivity());
