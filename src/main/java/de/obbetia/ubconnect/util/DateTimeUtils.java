@@ -302,8 +302,7 @@ public class DateTimeUtils {
 
         for (Pair<LocalTime, LocalTime> timespan : timespans) {
             Pair<DateTime, DateTime> dateTimespan = getDateTimespan(timespan);
-            Interval interval = new Interval(dateTimespan.first, dateTimespan.second);
-            list.add(interval);
+            list.add(new Interval(dateTimespan.first, dateTimespan.second));
         }
 
         // sort list by start time
@@ -333,8 +332,7 @@ public class DateTimeUtils {
 
         for (Pair<LocalTime, LocalTime> timespan : timespans) {
             Pair<DateTime, DateTime> dateTimespan = getDateTimespan(timespan);
-            Interval interval = new Interval(dateTimespan.first, dateTimespan.second);
-            list.add(interval);
+            list.add(new Interval(dateTimespan.first, dateTimespan.second));
         }
 
         // Interval includes its start and excludes its end. Only today's occurrence of each span

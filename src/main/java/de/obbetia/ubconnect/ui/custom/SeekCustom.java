@@ -488,8 +488,7 @@ public class SeekCustom extends View implements Runnable {
 
         // Passes the pressed state to the thumb so a stateful drawable can show it.
         if (mThumb != null && mThumb.isStateful()) {
-            int[] state = getDrawableState();
-            mThumb.setState(state);
+            mThumb.setState(getDrawableState());
         }
 
         invalidate();

@@ -268,9 +268,7 @@ public class SeekbarNew extends View {
 
     private void drawSeekbar(Canvas c) {
         mGradientPositions = new float[]{0f, 0.5f, 1f};
-        float[] pos = mGradientPositions;
-        int[] cols = mSeekbarColors;
-        SweepGradient shader = new SweepGradient(mCenterX, mCenterY, cols, pos);
+        SweepGradient shader = new SweepGradient(mCenterX, mCenterY, mSeekbarColors, mGradientPositions);
         Matrix matrix = new Matrix();
         // Gradient positions are fractions of a full turn from 0°. Rotating by mStartAngle puts 0
         // at the arc start and 0.5 at its end. With the color arrays chosen in initialization, the

@@ -274,9 +274,7 @@ public class StatisticView extends HorizontalScrollView
 
         private void drawBar(int top, int left, int bottom, int right, Canvas canvas)
         {
-            Rect bar = new Rect(left, top, right, bottom);
-
-            canvas.drawRect(bar, mBarPaint);
+            canvas.drawRect(new Rect(left, top, right, bottom), mBarPaint);
         }
 
         private void drawBarValue(int x, int y, double valueThisDay, double priceThisDay, Canvas canvas)
