@@ -64,7 +64,7 @@ public class CircularTimeView extends View
         invalidate();
     }
 
-    public void isClearView(boolean isClear)
+    public void setClearView(boolean isClear)
     {
         mClearView = isClear;
         invalidate();

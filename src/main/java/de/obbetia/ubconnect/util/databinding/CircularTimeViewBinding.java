@@ -27,7 +27,7 @@ public class CircularTimeViewBinding {
 
     @BindingAdapter("customClearView")
     public static void clearView(CircularTimeView view, boolean isClear) {
-        // The boolean is handed to the view's isClearView method as a setter argument.
-        view.isClearView(isClear);
+        // The boolean is handed to the view's setClearView method.
+        view.setClearView(isClear);
     }
 }
