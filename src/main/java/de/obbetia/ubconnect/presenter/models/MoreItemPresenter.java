@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import de.renvivex.mvplib.presenter.MVPEventRecyclerItem;
 import de.renvivex.mvplib.util.ObservableString;
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.presenter.MorePresenter;
 import de.obbetia.ubconnect.presenter.events.MoreItemEvents;
@@ -67,6 +68,6 @@ public class MoreItemPresenter extends MVPEventRecyclerItem<MoreItemEvents> impl
      */
     @Override
     public int getItemId() {
-        return 3;
+        return BR.item;
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableInt;
 
 import de.renvivex.mvplib.presenter.MVPEventRecyclerItem;
 import de.renvivex.mvplib.util.ObservableString;
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.presenter.events.NetworkItemEvents;
 
@@ -121,7 +122,7 @@ public class NetworkItem extends MVPEventRecyclerItem<NetworkItemEvents> impleme
      */
     @Override
     public int getItemId() {
-        return 4;
+        return BR.itemNetwork;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import de.renvivex.mvplib.presenter.MVPEventRecyclerItem;
 import de.renvivex.mvplib.util.ObservableString;
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.logic.models.SettingsModel;
 import de.obbetia.ubconnect.util.DateTimeUtils;
@@ -71,6 +72,6 @@ public class TimeSlotDetailItemPresenter extends MVPEventRecyclerItem implements
      */
     @Override
     public int getItemId() {
-        return 11;
+        return BR.timeSlotDetailItem;
     }
 }

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 
 import de.renvivex.mvplib.presenter.MVPEventRecyclerItem;
 import de.renvivex.mvplib.util.ObservableString;
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.logic.BodyTypes;
 import de.obbetia.ubconnect.logic.models.SettingsModel;
@@ -178,6 +179,6 @@ public class TimeSlotEditItemPresenter extends MVPEventRecyclerItem<TimetableEdi
      */
     @Override
     public int getItemId() {
-        return 12;
+        return BR.timeSlotEditItem;
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 
 import de.renvivex.mvplib.presenter.MVPEventRecyclerItem;
 import de.renvivex.mvplib.util.ObservableString;
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.logic.models.SettingsModel;
 import de.obbetia.ubconnect.logic.models.TimetableModel;
@@ -158,7 +159,7 @@ public class TimeTableItemPresenter extends MVPEventRecyclerItem<TimetableItemEv
 
   @Override
   public int getItemId() {
-    return 13;
+    return BR.timetableItem;
   }
 
   @Override

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 
 import de.renvivex.mvplib.presenter.MVPEventRecyclerItem;
 import de.renvivex.mvplib.util.ObservableString;
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.logic.models.DeviceModel;
 import de.obbetia.ubconnect.presenter.events.ChooseUnderBlanketEvents;
@@ -50,7 +51,7 @@ public class UnderBlanketChooseItemPresenter extends MVPEventRecyclerItem<Choose
 
   @Override
   public int getItemId() {
-    return 15;
+    return BR.underblanketChooseItem;
   }
 
   /**

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean;
 
 import de.renvivex.mvplib.presenter.MVPEventRecyclerItem;
 import de.renvivex.mvplib.util.ObservableString;
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.logic.models.DeviceModel;
 import de.obbetia.ubconnect.presenter.events.PairUnderBlanketEvents;
@@ -55,7 +56,7 @@ public class UnderBlanketPairItemPresenter extends MVPEventRecyclerItem<PairUnde
 
   @Override
   public int getItemId() {
-    return 17;
+    return BR.underblanketPairItem;
   }
 
   public void onClick() {
