@@ -11,6 +11,7 @@ import androidx.databinding.ObservableInt;
 
 import de.renvivex.mvplib.util.ObservableString;
 import de.renvivex.mvplib.view.MVPActivity;
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.logic.DeviceLogic;
 import de.obbetia.ubconnect.logic.models.DeviceModel;
@@ -291,7 +292,7 @@ public class QuickstartPresenter extends AuthAwarePresenter {
 
     private void setDuration(int durationSeconds) {
         mDurationSeconds.set(durationSeconds);
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.timeDurationString);
     }
 
     private void showOverHeatingDialog(int duration, int feet, int body) {

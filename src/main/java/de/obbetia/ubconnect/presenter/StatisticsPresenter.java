@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 
 import de.renvivex.mvplib.util.ObservableString;
 import de.renvivex.mvplib.view.MVPActivity;
+import de.obbetia.ubconnect.BR;
 import de.obbetia.ubconnect.R;
 import de.obbetia.ubconnect.logic.DeviceLogic;
 import de.obbetia.ubconnect.logic.PeriodEnum;
@@ -136,9 +137,9 @@ public class StatisticsPresenter extends AuthAwarePresenter {
 	}
 
 	private void notifyValueChange() {
-		notifyPropertyChanged(8);
-		notifyPropertyChanged(6);
-		notifyPropertyChanged(1);
+		notifyPropertyChanged(BR.tarif);
+		notifyPropertyChanged(BR.powerConsumption);
+		notifyPropertyChanged(BR.costs);
 	}
 
 	private void changeTarif(float tarifInCent) {
