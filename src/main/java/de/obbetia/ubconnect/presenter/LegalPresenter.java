@@ -8,6 +8,7 @@ import de.renvivex.mvplib.annotations.MVPIncludeToState;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import de.renvivex.mvplib.util.ObservableString;
 import de.obbetia.ubconnect.logic.LegalFrontendLogic;
+import de.obbetia.ubconnect.ui.activities.LegalActivity;
 import de.obbetia.ubconnect.util.ApiException;
 
 import java.util.Locale;
@@ -65,9 +66,9 @@ public class LegalPresenter extends MVPPresenter {
     private void getData(String language) {
         // mode 0: terms, 1: imprint, otherwise privacy
         doInBackground(GET_LF_DATA, () -> {
-            if (mode == 0) {
+            if (mode == LegalActivity.TERMS_AND_CONDITION) {
                 return LegalFrontendLogic.getInstance().getTerms(language);
-            } else if(mode == 1){
+            } else if(mode == LegalActivity.CONTACT_INFORMATIONS){
                 return LegalFrontendLogic.getInstance().getImprint(language);
             }else {
                 return LegalFrontendLogic.getInstance().getPrivacy(language);

@@ -208,7 +208,7 @@ public class LoginRegisterPresenter extends MVPPresenter {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
-                LegalActivity.start(getContext(), 2);
+                LegalActivity.start(getContext(), LegalActivity.DATA_SECURITY);
             }
 
             @Override

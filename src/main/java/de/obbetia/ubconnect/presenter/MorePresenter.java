@@ -61,13 +61,13 @@ public class MorePresenter extends AuthAwarePresenter implements MoreItemEvents 
                 case TERMS:
                     // The int passed to LegalActivity.start selects the page: 0, 1 or 2 for TERMS,
                     // IMPRINT and SECURITY.
-                    LegalActivity.start(context, 0);
+                    LegalActivity.start(context, LegalActivity.TERMS_AND_CONDITION);
                     break;
                 case IMPRINT:
-                    LegalActivity.start(context, 1);
+                    LegalActivity.start(context, LegalActivity.CONTACT_INFORMATIONS);
                     break;
                 case SECURITY:
-                    LegalActivity.start(context, 2);
+                    LegalActivity.start(context, LegalActivity.DATA_SECURITY);
                     break;
                 case CONTACT:
                     context.startActivity(ContactActivity.newInstance(context));
