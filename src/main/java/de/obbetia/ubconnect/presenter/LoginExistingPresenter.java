@@ -6,6 +6,7 @@ import de.renvivex.mvplib.presenter.MVPPresenter;
 import de.renvivex.mvplib.util.ObservableString;
 import de.obbetia.ubconnect.logic.AuthLogic;
 import de.obbetia.ubconnect.ui.custom.LoadingDialog;
+import de.obbetia.ubconnect.ui.fragments.LoginExistingFragment;
 import de.obbetia.ubconnect.ui.listener.DialogOpenListener;
 import de.obbetia.ubconnect.util.ApiException;
 
@@ -71,11 +72,11 @@ public class LoginExistingPresenter extends MVPPresenter {
                     if (mDialogOpenListener != null) {
                         // 1: wrong credentials, 0: connection problem with retry
                         if (error instanceof ApiException && ((ApiException) error).getErrorCode() == 400) {
-                            mDialogOpenListener.onOpenAlertDialog(1, null, null);
+                            mDialogOpenListener.onOpenAlertDialog(LoginExistingFragment.DIALOG_ID_LOGIN_FAILED_INVALID_INPUT, null, null);
                         } else {
                             // The retry action calls login() again, which shows the loading dialog
                             // once more and repeats the whole request.
-                            mDialogOpenListener.onOpenAlertDialog(0, (dialog) -> login(), null);
+                            mDialogOpenListener.onOpenAlertDialog(LoginExistingFragment.DIALOG_ID_LOGIN_FAILED_UNSPECIFIED, (dialog) -> login(), null);
                         }
                     }
                 })

@@ -23,6 +23,7 @@ import de.obbetia.ubconnect.logic.AccountLogic;
 import de.obbetia.ubconnect.logic.AuthLogic;
 import de.obbetia.ubconnect.ui.activities.LegalActivity;
 import de.obbetia.ubconnect.ui.custom.LoadingDialog;
+import de.obbetia.ubconnect.ui.fragments.LoginRegisterFragment;
 import de.obbetia.ubconnect.ui.listener.DialogOpenListener;
 import de.obbetia.ubconnect.ui.listener.DialogRegistrationListener;
 import de.obbetia.ubconnect.util.ApiException;
@@ -110,7 +111,7 @@ public class LoginRegisterPresenter extends MVPPresenter {
                                 mDialogRegistrationListener.onOpenAlertDialog(error.getLocalizedMessage(), null, null);
                             }
                         } else if (mDialogOpenListener != null) {
-                            mDialogOpenListener.onOpenAlertDialog(0, dialog -> register(), null);
+                            mDialogOpenListener.onOpenAlertDialog(LoginRegisterFragment.DIALOG_ID_REGISTER_FAILED_UNSPECIFIC, dialog -> register(), null);
                         }
                         mProgressDialog.dismissDialog();
                         isLoading.set(false);
@@ -137,7 +138,7 @@ public class LoginRegisterPresenter extends MVPPresenter {
                     Log.d(TAG, "getAccessToken: error");
                     // The account exists by now, so the retry only asks for the token again.
                     if (mDialogOpenListener != null) {
-                        mDialogOpenListener.onOpenAlertDialog(0, dialog -> login(username, password), null);
+                        mDialogOpenListener.onOpenAlertDialog(LoginRegisterFragment.DIALOG_ID_REGISTER_FAILED_UNSPECIFIC, dialog -> login(username, password), null);
                     }
                 })
                 .execute();
@@ -153,11 +154,11 @@ public class LoginRegisterPresenter extends MVPPresenter {
         if (mDialogOpenListener != null) {
             // dialog ids: 4 email, 1 password mismatch, 2 terms, 3 bad password
             if (TextUtils.isEmpty(email.get()) || !Patterns.EMAIL_ADDRESS.matcher(email.get()).matches()) {
-                mDialogOpenListener.onOpenAlertDialog(4, null, null);
+                mDialogOpenListener.onOpenAlertDialog(LoginRegisterFragment.DIALOG_ID_NO_VALID_EMAIL, null, null);
             } else if (!Objects.equals(password.get(), passwordRepeat.get())) {
-                mDialogOpenListener.onOpenAlertDialog(1, null, null);
+                mDialogOpenListener.onOpenAlertDialog(LoginRegisterFragment.DIALOG_ID_PASSWORDS_NOT_MATCHING, null, null);
             } else if (!acceptTerms.get()) {
-                mDialogOpenListener.onOpenAlertDialog(2, null, null);
+                mDialogOpenListener.onOpenAlertDialog(LoginRegisterFragment.DIALOG_ID_TERMS_NOT_ACCEPTED, null, null);
             } else {
                 // Every validator result from 1 to 6 opens the same dialog; only 0 passes, and any
                 // other value fails with no dialog.
@@ -168,7 +169,7 @@ public class LoginRegisterPresenter extends MVPPresenter {
                     case 4:
                     case 5:
                     case 6:
-                        mDialogOpenListener.onOpenAlertDialog(3, null, null);
+                        mDialogOpenListener.onOpenAlertDialog(LoginRegisterFragment.DIALOG_ID_PASSWORD_REQUIREMENTS, null, null);
                         break;
                     case 0:
                         return true;

@@ -2,6 +2,7 @@ package de.obbetia.ubconnect.presenter;
 
 import de.renvivex.mvplib.util.ObservableString;
 import de.obbetia.ubconnect.logic.AccountLogic;
+import de.obbetia.ubconnect.ui.activities.ProfileEditActivity;
 import de.obbetia.ubconnect.util.PasswordValidator;
 
 /**
@@ -49,7 +50,7 @@ public class ProfileEditPresenter extends AuthAwarePresenter {
                     .addOnError((err) -> {
                         if (mActionListener != null) {
                             // remote error
-                            mActionListener.onSaveFailed(2);
+                            mActionListener.onSaveFailed(ProfileEditActivity.DIALOG_ID_REQUEST_FAILED);
                         }
                     })
                     .execute();
@@ -67,7 +68,7 @@ public class ProfileEditPresenter extends AuthAwarePresenter {
                 !newPassword.get().equals(newPasswordRepeat.get())) {
                 if (mActionListener != null) {
                     // wrong password
-                    mActionListener.onSaveFailed(0);
+                    mActionListener.onSaveFailed(ProfileEditActivity.DIALOG_ID_PASSWORDS_DO_NOT_MATCH);
                 }
                 return false;
             } else {
@@ -82,7 +83,7 @@ public class ProfileEditPresenter extends AuthAwarePresenter {
                     case 6:
                         if (mActionListener != null) {
                             // password requirements not met
-                            mActionListener.onSaveFailed(1);
+                            mActionListener.onSaveFailed(ProfileEditActivity.DIALOG_ID_PASSWORD_REQUIREMENTS);
                         }
                         return false;
                     case 0:

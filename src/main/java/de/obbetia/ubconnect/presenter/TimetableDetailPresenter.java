@@ -8,6 +8,7 @@ import de.obbetia.ubconnect.logic.models.SettingsModel;
 import de.obbetia.ubconnect.logic.models.TimetableModel;
 import de.obbetia.ubconnect.persistence.PreferenceStorage;
 import de.obbetia.ubconnect.presenter.models.TimeSlotDetailItemPresenter;
+import de.obbetia.ubconnect.ui.activities.TimetableDetailActivity;
 import de.obbetia.ubconnect.ui.listener.DialogOpenListener;
 import de.obbetia.ubconnect.util.DateTimeUtils;
 
@@ -69,7 +70,7 @@ public class TimetableDetailPresenter extends AuthAwarePresenter {
 		if (mDialogListener != null) {
 			// Deletion runs only after the user confirms the dialog. Without a dialog listener the
 			// click does nothing.
-			mDialogListener.onOpenAlertDialog(0, dialog -> deleteTimetable(), null);
+			mDialogListener.onOpenAlertDialog(TimetableDetailActivity.DIALOG_ID_CONFIRM_DELETE, dialog -> deleteTimetable(), null);
 		}
 	}
 
