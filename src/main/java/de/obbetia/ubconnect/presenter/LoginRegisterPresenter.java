@@ -163,15 +163,15 @@ public class LoginRegisterPresenter extends MVPPresenter {
                 // Every validator result from 1 to 6 opens the same dialog; only 0 passes, and any
                 // other value fails with no dialog.
                 switch (PasswordValidator.checkRequirements(password.get())) {
-                    case 1:
-                    case 2:
-                    case 3:
-                    case 4:
-                    case 5:
-                    case 6:
+                    case PasswordValidator.TOO_SHORT:
+                    case PasswordValidator.NO_LETTER:
+                    case PasswordValidator.NO_DIGIT:
+                    case PasswordValidator.NO_SPECIAL_CHAR:
+                    case PasswordValidator.NO_UPPERCASE:
+                    case PasswordValidator.CONTAINS_SPACE:
                         mDialogOpenListener.onOpenAlertDialog(LoginRegisterFragment.DIALOG_ID_PASSWORD_REQUIREMENTS, null, null);
                         break;
-                    case 0:
+                    case PasswordValidator.OK:
                         return true;
                     default:
                         break;

@@ -75,18 +75,18 @@ public class ProfileEditPresenter extends AuthAwarePresenter {
                 // 0 means all requirements are met; 1 to 6 are failures.
                 final int error = PasswordValidator.checkRequirements(newPassword.get());
                 switch (error) {
-                    case 1:
-                    case 2:
-                    case 3:
-                    case 4:
-                    case 5:
-                    case 6:
+                    case PasswordValidator.TOO_SHORT:
+                    case PasswordValidator.NO_LETTER:
+                    case PasswordValidator.NO_DIGIT:
+                    case PasswordValidator.NO_SPECIAL_CHAR:
+                    case PasswordValidator.NO_UPPERCASE:
+                    case PasswordValidator.CONTAINS_SPACE:
                         if (mActionListener != null) {
                             // password requirements not met
                             mActionListener.onSaveFailed(ProfileEditActivity.DIALOG_ID_PASSWORD_REQUIREMENTS);
                         }
                         return false;
-                    case 0:
+                    case PasswordValidator.OK:
                         return true;
                 }
             }
