@@ -21,6 +21,7 @@ import de.obbetia.ubconnect.logic.models.TimetableModel;
 import de.obbetia.ubconnect.persistence.PreferenceStorage;
 import de.obbetia.ubconnect.ui.custom.LoadingDialog;
 import de.obbetia.ubconnect.ui.custom.SeekbarNew;
+import de.obbetia.ubconnect.ui.fragments.QuickstartFragment;
 import de.obbetia.ubconnect.ui.fragments.TimePickerDialogFragment;
 import de.obbetia.ubconnect.util.DateTimeUtils;
 import de.obbetia.ubconnect.util.ModelConverter;
@@ -125,7 +126,7 @@ public class QuickstartPresenter extends AuthAwarePresenter {
     private void applyQuickstart(int duration, int feet, int body, String deviceId, boolean ignoreDuration, boolean showError) {
         if (TextUtils.isEmpty(deviceId)) {
             if (mActionListener != null) {
-                mActionListener.onShowErrorDialog(0);
+                mActionListener.onShowErrorDialog(QuickstartFragment.DIALOG_NO_UNDERBLANKET);
             }
             return;
         }
@@ -172,7 +173,7 @@ public class QuickstartPresenter extends AuthAwarePresenter {
                 .addOnError(throwable -> {
                     mProgressDialog.dismissDialog();
                     if (mActionListener != null) {
-                        mActionListener.onShowErrorDialog(1);
+                        mActionListener.onShowErrorDialog(QuickstartFragment.DIALOG_NO_CONNECTION);
                     }
 
                     // fall back to an inactive status when the quickstart request failed
@@ -303,7 +304,7 @@ public class QuickstartPresenter extends AuthAwarePresenter {
         // Warns only at level 9 on feet or body for at least 10800 s, which is 3 h.
         if ((feet == 9 || body == 9) && duration >= 10800) {
             if (mActionListener != null) {
-                mActionListener.onShowErrorDialog(4);
+                mActionListener.onShowErrorDialog(QuickstartFragment.DIALOG_OVERHEATING);
             }
         }
     }
@@ -343,7 +344,7 @@ public class QuickstartPresenter extends AuthAwarePresenter {
     public void toggleOnOff() {
         if (isTimeTableRunning()) {
             if (mActionListener != null) {
-                mActionListener.onShowErrorDialog(2);
+                mActionListener.onShowErrorDialog(QuickstartFragment.DIALOG_PROGRAM_RUNNING);
             }
             return;
         }
@@ -363,14 +364,14 @@ public class QuickstartPresenter extends AuthAwarePresenter {
     public void onDurationPickerClick() {
         if (isTimeTableRunning()) {
             if (mActionListener != null) {
-                mActionListener.onShowErrorDialog(2);
+                mActionListener.onShowErrorDialog(QuickstartFragment.DIALOG_PROGRAM_RUNNING);
             }
             return;
         }
 
         if (mFeetStatus.get() == 0 && mBodyStatus.get() == 0) {
             if (mActionListener != null) {
-                mActionListener.onShowErrorDialog(3);
+                mActionListener.onShowErrorDialog(QuickstartFragment.DIALOG_TIMER_UNDERBLANKET_OFF);
             }
             return;
         }
@@ -405,7 +406,7 @@ public class QuickstartPresenter extends AuthAwarePresenter {
                 mBodyStatus.set(progress);
 
                 if (mActionListener != null) {
-                    mActionListener.onShowErrorDialog(5);
+                    mActionListener.onShowErrorDialog(QuickstartFragment.DIALOG_NO_CONNECTION_ON_SETTING_HEAT);
                 }
 
                 return;
@@ -423,7 +424,7 @@ public class QuickstartPresenter extends AuthAwarePresenter {
                 mFeetStatus.set(progress);
 
                 if (mActionListener != null) {
-                    mActionListener.onShowErrorDialog(5);
+                    mActionListener.onShowErrorDialog(QuickstartFragment.DIALOG_NO_CONNECTION_ON_SETTING_HEAT);
                 }
 
                 return;
