@@ -23,6 +23,7 @@ import de.obbetia.ubconnect.ui.custom.LoadingDialog;
 import de.obbetia.ubconnect.ui.custom.SeekbarNew;
 import de.obbetia.ubconnect.ui.fragments.QuickstartFragment;
 import de.obbetia.ubconnect.ui.fragments.TimePickerDialogFragment;
+import de.obbetia.ubconnect.util.Constants;
 import de.obbetia.ubconnect.util.DateTimeUtils;
 import de.obbetia.ubconnect.util.ModelConverter;
 
@@ -302,7 +303,7 @@ public class QuickstartPresenter extends AuthAwarePresenter {
         }
 
         // Warns only at level 9 on feet or body for at least 10800 s, which is 3 h.
-        if ((feet == 9 || body == 9) && duration >= 10800) {
+        if ((feet == Constants.MAX_TEMPERATURE_LEVEL || body == Constants.MAX_TEMPERATURE_LEVEL) && duration >= Constants.OVERHEATING_SECONDS) {
             if (mActionListener != null) {
                 mActionListener.onShowErrorDialog(QuickstartFragment.DIALOG_OVERHEATING);
             }
@@ -355,8 +356,8 @@ public class QuickstartPresenter extends AuthAwarePresenter {
 
         applyQuickstart(
                 mIsUnderblanketOff.get() ? 0 : DEFAULT_DURATION_SECONDS,
-                mIsUnderblanketOff.get() ? 0 : 9,
-                mIsUnderblanketOff.get() ? 0 : 9,
+                mIsUnderblanketOff.get() ? 0 : Constants.MAX_TEMPERATURE_LEVEL,
+                mIsUnderblanketOff.get() ? 0 : Constants.MAX_TEMPERATURE_LEVEL,
                 mUnderblanketId.get(), false, false);
 
     }

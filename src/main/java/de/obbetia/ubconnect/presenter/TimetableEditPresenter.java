@@ -17,6 +17,7 @@ import de.obbetia.ubconnect.presenter.events.TimetableEditEvents;
 import de.obbetia.ubconnect.presenter.models.TimeSlotEditItemPresenter;
 import de.obbetia.ubconnect.ui.activities.TimetableEditActivity;
 import de.obbetia.ubconnect.ui.custom.WeekDayPicker;
+import de.obbetia.ubconnect.util.Constants;
 import de.obbetia.ubconnect.util.DateTimeUtils;
 import de.obbetia.ubconnect.util.DialogHelper;
 
@@ -233,7 +234,7 @@ public class TimetableEditPresenter extends AuthAwarePresenter implements Timeta
 	private boolean showOverHeatingDialog(List<SettingsModel> bodySettings, List<SettingsModel> feetSettings) {
 		List<Interval> intervalsToCheck = new ArrayList<>();
 		for (SettingsModel s : bodySettings) {
-			if (s.getTemperatureLevel() == 9) {
+			if (s.getTemperatureLevel() == Constants.MAX_TEMPERATURE_LEVEL) {
 				// A slot whose start is not before its end wraps past midnight (equal start and
 				// end counts too) and triggers the warning at once.
 				if (s.getStartTime().isBefore(s.getEndTime())) {
@@ -247,7 +248,7 @@ public class TimetableEditPresenter extends AuthAwarePresenter implements Timeta
 
 		}
 		for (SettingsModel s : feetSettings) {
-			if (s.getTemperatureLevel() == 9) {
+			if (s.getTemperatureLevel() == Constants.MAX_TEMPERATURE_LEVEL) {
 				if (s.getStartTime().isBefore(s.getEndTime())) {
 					intervalsToCheck.add(new Interval(s.getStartTime().getMillisOfDay(), s.getEndTime().getMillisOfDay()));
 				} else {
@@ -268,12 +269,12 @@ public class TimetableEditPresenter extends AuthAwarePresenter implements Timeta
 				wholeSpan = i;
 			} else if (wholeSpan.overlaps(i) || wholeSpan.abuts(i)) {
 				if (wholeSpan.getEnd().isBefore(i.getEnd())) wholeSpan = wholeSpan.withEnd(i.getEnd());
-			} else if (Seconds.secondsIn(wholeSpan).getSeconds() < 3 * 60 * 60) {
+			} else if (Seconds.secondsIn(wholeSpan).getSeconds() < Constants.OVERHEATING_SECONDS) {
 				// A separate later block counts on its own when the one before it fell short.
 				wholeSpan = i;
 			}
 		}
-		return Seconds.secondsIn(wholeSpan).getSeconds() >= 3 * 60 * 60;
+		return Seconds.secondsIn(wholeSpan).getSeconds() >= Constants.OVERHEATING_SECONDS;
 	}
 
 	/**
