@@ -15,6 +15,7 @@ import de.obbetia.ubconnect.logic.models.TimetableModel;
 import de.obbetia.ubconnect.persistence.PreferenceStorage;
 import de.obbetia.ubconnect.presenter.events.TimetableEditEvents;
 import de.obbetia.ubconnect.presenter.models.TimeSlotEditItemPresenter;
+import de.obbetia.ubconnect.ui.activities.TemperatureLevelActivity;
 import de.obbetia.ubconnect.ui.activities.TimetableEditActivity;
 import de.obbetia.ubconnect.ui.custom.WeekDayPicker;
 import de.obbetia.ubconnect.util.Constants;
@@ -312,11 +313,11 @@ public class TimetableEditPresenter extends AuthAwarePresenter implements Timeta
 
 	public void onAddBodyTimeSlotClick() {
 		// New rows start at level 4 with no times set.
-		mBodyEditTimeSlots.add(new TimeSlotEditItemPresenter(getContext(), BodyTypes.BODY, new SettingsModel(4, null, null)));
+		mBodyEditTimeSlots.add(new TimeSlotEditItemPresenter(getContext(), BodyTypes.BODY, new SettingsModel(TemperatureLevelActivity.DEFAULT_TEMPERATURE_LEVEL, null, null)));
 	}
 
 	public void onAddFeetTimeSlotClick() {
-		mFeetEditTimeSlots.add(new TimeSlotEditItemPresenter(getContext(), BodyTypes.FEET, new SettingsModel(4, null, null)));
+		mFeetEditTimeSlots.add(new TimeSlotEditItemPresenter(getContext(), BodyTypes.FEET, new SettingsModel(TemperatureLevelActivity.DEFAULT_TEMPERATURE_LEVEL, null, null)));
 	}
 
 
