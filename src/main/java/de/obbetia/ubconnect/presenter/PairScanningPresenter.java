@@ -16,6 +16,7 @@ import com.neovisionaries.bluetooth.ble.advertising.ADManufacturerSpecific;
 import com.neovisionaries.bluetooth.ble.advertising.ADPayloadParser;
 import com.neovisionaries.bluetooth.ble.advertising.ADStructure;
 import com.polidea.rxandroidble.RxBleScanResult;
+import com.polidea.rxandroidble.exceptions.BleScanException;
 
 import de.renvivex.mvplib.util.ObservableString;
 import de.renvivex.mvplib.view.MVPActivity;
@@ -208,7 +209,7 @@ public class PairScanningPresenter extends ABluetoothPresenter implements PairUn
     @Override
     public void onConnectionError(int error) {
         // Error code 3 never leads to a dialog here.
-        if (error != 3)
+        if (error != BleScanException.LOCATION_PERMISSION_MISSING)
         {
             runDelayed(() -> {
                 String errorMessage = getErrorMessage(error);
@@ -336,13 +337,13 @@ public class PairScanningPresenter extends ABluetoothPresenter implements PairUn
     private String getErrorMessage(int error) {
         String output = getContext().getString(R.string.pair_error_general);
         switch (error) {
-            case 4:
+            case BleScanException.LOCATION_SERVICES_DISABLED:
                 output += getContext().getString(R.string.pair_error_location_services_disabled);
                 break;
-            case 3:
+            case BleScanException.LOCATION_PERMISSION_MISSING:
                 output += getContext().getString(R.string.pair_error_location_permission_missing);
                 break;
-            case 1:
+            case BleScanException.BLUETOOTH_DISABLED:
                 output += getContext().getString(R.string.pair_error_bluetooth_disabled);
                 break;
         }
