@@ -138,20 +138,20 @@ public class PairScanningPresenter extends ABluetoothPresenter implements PairUn
                 // The whole name must match: "UB1" and "UB2-X" pass, "UB" and "UB 3" do not.
                 if (deviceName.matches("(UB\\d\\S*)")) {
                     // we need the WLAN MAC Address and the last eight characters of the bluetooth mac address
-                    Pair<String, String> idAndWithSeparation = getIdFromWirlessMacAdress(device.getScanRecord());
+                    Pair<String, String> wlanAndBluetoothMac = getIdFromWirlessMacAdress(device.getScanRecord());
 
-                    if (idAndWithSeparation != null) {
-                        StringBuilder separatedAddress = new StringBuilder(idAndWithSeparation.first);
+                    if (wlanAndBluetoothMac != null) {
+                        StringBuilder separatedAddress = new StringBuilder(wlanAndBluetoothMac.first);
                         // A colon goes after every two hex characters. Each earlier colon shifts
                         // the position by one, hence the "+ idx". Twelve characters take 5 inserts
                         // at 2, 5, 8, 11 and 14, giving "AA:BB:CC:DD:EE:FF".
-                        for (int idx = 0; idx < ((idAndWithSeparation.first.length() - 1) / 2); idx+=1) {
+                        for (int idx = 0; idx < ((wlanAndBluetoothMac.first.length() - 1) / 2); idx+=1) {
                             separatedAddress.insert((idx + 1) * 2 + idx, ":");
                         }
                         // The second argument is the last eight WLAN hex characters. The third is
                         // the last eight characters of the Bluetooth part of the advertisement,
                         // not of the scanned BLE MAC.
-                        mDevices.add(new UnderBlanketPairItemPresenter(new DeviceModel(deviceName, idAndWithSeparation.first.substring(idAndWithSeparation.first.length() - ID_LENGHT), idAndWithSeparation.second, device.getBleDevice().getMacAddress(), false, null, null), separatedAddress.toString()));
+                        mDevices.add(new UnderBlanketPairItemPresenter(new DeviceModel(deviceName, wlanAndBluetoothMac.first.substring(wlanAndBluetoothMac.first.length() - ID_LENGHT), wlanAndBluetoothMac.second, device.getBleDevice().getMacAddress(), false, null, null), separatedAddress.toString()));
                         // Only the timeout is stopped; the scan keeps running, so more blankets
                         // can still be added.
                         mTimeoutHandler.removeCallbacksAndMessages(null); // stop timeout
@@ -277,9 +277,9 @@ public class PairScanningPresenter extends ABluetoothPresenter implements PairUn
     /**
      * true shows "cancel" while searching; false shows "next".
      */
-    private void setLoadingState(boolean statNewState) {
-        mIsLoading.set(statNewState);
-        mButtonText.set(statNewState ? getContext().getString(R.string.global_cancel) : getContext().getString(R.string.global_next));
+    private void setLoadingState(boolean isLoading) {
+        mIsLoading.set(isLoading);
+        mButtonText.set(isLoading ? getContext().getString(R.string.global_cancel) : getContext().getString(R.string.global_next));
     }
 
     private void showChooseNameDialog()
@@ -358,8 +358,8 @@ public class PairScanningPresenter extends ABluetoothPresenter implements PairUn
     }
 
     private boolean isWifiEnabled() {
-        WifiManager m_wim = (WifiManager) getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        return m_wim.isWifiEnabled();
+        WifiManager wifiManager = (WifiManager) getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        return wifiManager.isWifiEnabled();
     }
 
     public interface PairScanningActionListener {
