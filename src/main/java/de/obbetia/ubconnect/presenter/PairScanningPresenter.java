@@ -59,7 +59,7 @@ public class PairScanningPresenter extends ABluetoothPresenter implements PairUn
      * Number of trailing hex characters of the WLAN MAC kept as the device id. For example,
      * "AABBCCDDEEFF" gives "CCDDEEFF".
      */
-    private static final int ID_LENGHT = 8;
+    private static final int ID_LENGTH = 8;
     /**
      * Six MAC bytes give twelve hex characters.
      */
@@ -138,7 +138,7 @@ public class PairScanningPresenter extends ABluetoothPresenter implements PairUn
                 // The whole name must match: "UB1" and "UB2-X" pass, "UB" and "UB 3" do not.
                 if (deviceName.matches("(UB\\d\\S*)")) {
                     // we need the WLAN MAC Address and the last eight characters of the bluetooth mac address
-                    Pair<String, String> wlanAndBluetoothMac = getIdFromWirlessMacAdress(device.getScanRecord());
+                    Pair<String, String> wlanAndBluetoothMac = getIdFromWirelessMacAddress(device.getScanRecord());
 
                     if (wlanAndBluetoothMac != null) {
                         StringBuilder separatedAddress = new StringBuilder(wlanAndBluetoothMac.first);
@@ -151,7 +151,7 @@ public class PairScanningPresenter extends ABluetoothPresenter implements PairUn
                         // The second argument is the last eight WLAN hex characters. The third is
                         // the last eight characters of the Bluetooth part of the advertisement,
                         // not of the scanned BLE MAC.
-                        mDevices.add(new UnderBlanketPairItemPresenter(new DeviceModel(deviceName, wlanAndBluetoothMac.first.substring(wlanAndBluetoothMac.first.length() - ID_LENGHT), wlanAndBluetoothMac.second, device.getBleDevice().getMacAddress(), false, null, null), separatedAddress.toString()));
+                        mDevices.add(new UnderBlanketPairItemPresenter(new DeviceModel(deviceName, wlanAndBluetoothMac.first.substring(wlanAndBluetoothMac.first.length() - ID_LENGTH), wlanAndBluetoothMac.second, device.getBleDevice().getMacAddress(), false, null, null), separatedAddress.toString()));
                         // Only the timeout is stopped; the scan keeps running, so more blankets
                         // can still be added.
                         mTimeoutHandler.removeCallbacksAndMessages(null); // stop timeout
@@ -173,7 +173,7 @@ public class PairScanningPresenter extends ABluetoothPresenter implements PairUn
      * 2 + 6 + 6 bytes, raw has 24 hex characters: 12 for WLAN and 12 for Bluetooth, of which the
      * last 8 are kept.
      */
-    private Pair<String, String> getIdFromWirlessMacAdress(byte[] advertisementData) {
+    private Pair<String, String> getIdFromWirelessMacAddress(byte[] advertisementData) {
         List<ADStructure> structures = ADPayloadParser.getInstance().parse(advertisementData);
         for (ADStructure structure : structures) {
 
@@ -184,8 +184,8 @@ public class PairScanningPresenter extends ABluetoothPresenter implements PairUn
                 }
 
                 // The first two bytes of the manufacturer data are not part of either address.
-                byte[] rawMacAdresses = Arrays.copyOfRange(ms.getData(), 2, ms.getData().length);
-                String raw = ByteHelper.bytesToHexString(rawMacAdresses, false);
+                byte[] rawMacAddresses = Arrays.copyOfRange(ms.getData(), 2, ms.getData().length);
+                String raw = ByteHelper.bytesToHexString(rawMacAddresses, false);
 
                 // wlan mac is the first six bytes
                 String wlanMac = raw.substring(0, WLAN_MAC_LENGTH);

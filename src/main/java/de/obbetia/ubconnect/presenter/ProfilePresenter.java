@@ -18,7 +18,7 @@ public class ProfilePresenter extends AuthAwarePresenter {
     /**
      * Each background task uses its own id: profile load, logout and deletion.
      */
-    private static final int DELELTE_PROFILE_LOADER_ID = 2;
+    private static final int DELETE_PROFILE_LOADER_ID = 2;
 
     public ObservableString userEmail = new ObservableString();
 
@@ -76,7 +76,7 @@ public class ProfilePresenter extends AuthAwarePresenter {
     }
 
     private void deleteProfile() {
-        doInBackground(DELELTE_PROFILE_LOADER_ID, () -> AccountLogic.getInstance().deleteProfile(getContext()))
+        doInBackground(DELETE_PROFILE_LOADER_ID, () -> AccountLogic.getInstance().deleteProfile(getContext()))
             .addOnSuccess((data) -> {
                 // delete locally stored login data
                 AuthLogic.getInstance().persistAuthData(getContext(), null, null, null, 0, null);

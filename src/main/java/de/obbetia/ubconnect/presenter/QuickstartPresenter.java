@@ -61,7 +61,7 @@ public class QuickstartPresenter extends AuthAwarePresenter {
     private LoadingDialog mProgressDialog;
 
     private static final int DEFAULT_DURATION_SECONDS = 3600;
-    private static final int HEARTBEAT_INACTIVE_TRESHOLD_SECONDS = 20;
+    private static final int HEARTBEAT_INACTIVE_THRESHOLD_SECONDS = 20;
 
     private boolean mIsDialogShowing;
 
@@ -239,7 +239,7 @@ public class QuickstartPresenter extends AuthAwarePresenter {
      * disconnected.
      */
     private void checkHeartbeat() {
-        long latestHeartbeatThreshold = mLastReceivedHeartbeat + HEARTBEAT_INACTIVE_TRESHOLD_SECONDS;
+        long latestHeartbeatThreshold = mLastReceivedHeartbeat + HEARTBEAT_INACTIVE_THRESHOLD_SECONDS;
         long currentTime = DateTime.now().getMillis() / 1000;
 
         if (mLastReceivedHeartbeat > 0) {
