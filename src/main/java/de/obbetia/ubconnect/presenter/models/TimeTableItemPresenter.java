@@ -108,7 +108,7 @@ public class TimeTableItemPresenter extends MVPEventRecyclerItem<TimetableItemEv
    * 22:00–06:00 and Mon and Wed are active. Mon gives next Mon 22:00, which is 475200 s. Wed gives
    * 43200 s. The result is 43200.
    */
-  public int getNextStartMillis() {
+  public int getSecondsToNextStart() {
     int timeTillActiveInSeconds = 0;
     for (int currentDay : mTimetableModel.getActiveWeekDays()) {
       // withDayOfWeek moves within the current week, so the day can land before or after today.
@@ -204,9 +204,9 @@ public class TimeTableItemPresenter extends MVPEventRecyclerItem<TimetableItemEv
 
   @Override
   public int compareTo(TimeTableItemPresenter another) {
-    int thisMillis = getNextStartMillis();
-    int otherMillis = another.getNextStartMillis();
+    int thisSeconds = getSecondsToNextStart();
+    int otherSeconds = another.getSecondsToNextStart();
 
-    return thisMillis - otherMillis;
+    return thisSeconds - otherSeconds;
   }
 }
