@@ -152,7 +152,7 @@ public class TimetableEditPresenter extends AuthAwarePresenter implements Timeta
 		}
 		if (isTimetableValid()) {
 			TimetableModel timetableModel = constructTimeTable();
-			if (showOverHeatingDialog(timetableModel.getBodySettings(), timetableModel.getFeetSettings())) {
+			if (isOverHeatingDialogNeeded(timetableModel.getBodySettings(), timetableModel.getFeetSettings())) {
 				// The context must be a TimetableEditActivity to supply the fragment manager.
 				DialogHelper.showOverHeatingDialog(getContext(), ((TimetableEditActivity) getContext()).getSupportFragmentManager(), dialog -> performSaveTimetableRequest(timetableModel));
 			} else {
@@ -232,7 +232,7 @@ public class TimetableEditPresenter extends AuthAwarePresenter implements Timeta
 
 
 	// True if slots at the highest level (9) run over midnight or together cover at least three hours
-	private boolean showOverHeatingDialog(List<SettingsModel> bodySettings, List<SettingsModel> feetSettings) {
+	private boolean isOverHeatingDialogNeeded(List<SettingsModel> bodySettings, List<SettingsModel> feetSettings) {
 		List<Interval> intervalsToCheck = new ArrayList<>();
 		for (SettingsModel s : bodySettings) {
 			if (s.getTemperatureLevel() == Constants.MAX_TEMPERATURE_LEVEL) {
