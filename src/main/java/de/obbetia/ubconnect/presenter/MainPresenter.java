@@ -83,7 +83,7 @@ public class MainPresenter extends AuthAwarePresenter
         // The connection opens only after a successful token refresh, using the token carried in
         // pair.first. Like the receiver, it is opened here and closed in onPause.
         doInBackground(REFRESH_TOKEN_LOADER_ID, () -> AuthLogic.getInstance().refreshAccessToken(getContext()))
-                .addOnSuccess(pair -> mSignalRManager.openConnection(getContext(), (String) pair.first))
+                .addOnSuccess(pair -> mSignalRManager.openConnection(getContext(), pair.first))
                 .addOnError(error -> Log.e(TAG, error.toString()))
                 .execute();
     }
