@@ -107,13 +107,13 @@ public class MainPresenter extends AuthAwarePresenter
     //endregion
 
     //region Actions
-    public void onMenuItemClick(MenuEnums insidePosition) {
+    public void onMenuItemClick(MenuEnums position) {
         // Clicking the section that is already shown does nothing.
-        if (insidePosition != mCurrentPosition.get()) {
-            mCurrentPosition.set(insidePosition);
+        if (position != mCurrentPosition.get()) {
+            mCurrentPosition.set(position);
 
             if (mListener != null) {
-                mListener.onMenuClicked(insidePosition);
+                mListener.onMenuClicked(position);
             }
 
             // Called after the position is changed, so the newly selected item gets its active
