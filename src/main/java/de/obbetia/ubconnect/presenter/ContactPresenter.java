@@ -122,8 +122,7 @@ public class ContactPresenter extends MVPPresenter implements DialogInterface.On
             if (checkboxApp.get()) types.add(getContext().getString(R.string.contact_text_cb_app));
             if (checkboxOther.get()) types.add(getContext().getString(R.string.contact_text_cb_other));
             if (checkboxUB.get()) types.add(getContext().getString(R.string.global_product_name));
-            String additionalInfo = buildAdditionalInfo(types);
-            ContactLogic.getInstance().sendMail(getContext(), additionalInfo, body);
+            ContactLogic.getInstance().sendMail(getContext(), buildAdditionalInfo(types), body);
         } else {
             showErrorDialog();
         }

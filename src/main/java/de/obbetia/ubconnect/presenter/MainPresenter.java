@@ -190,8 +190,7 @@ public class MainPresenter extends AuthAwarePresenter
         // Only the icon of the current position uses the active drawable.
         boolean active = position == mCurrentPosition.get();
         int drawableId = active ? position.getIconActive() : position.getIconInactive();
-        Drawable drawable = ContextCompat.getDrawable(getContext(), drawableId);
-        field.set(drawable);
+        field.set(ContextCompat.getDrawable(getContext(), drawableId));
     }
 
     //region SignalR
@@ -214,8 +213,7 @@ public class MainPresenter extends AuthAwarePresenter
     public void onNewHeartBeatAvailable(int timestamp) {
         // The timestamp is in seconds. Multiplying by the long 1000L avoids int overflow, e.g.
         // 1,600,000,000 seconds becomes 1,600,000,000,000 ms.
-        DateTime dt = new DateTime(timestamp * 1000L);
-        Log.i(TAG, dt.toString());
+        Log.i(TAG, new DateTime(timestamp * 1000L).toString());
         if (mSignalRUpdateListener != null) {
             mSignalRUpdateListener.onNewTimestamp(timestamp);
         }

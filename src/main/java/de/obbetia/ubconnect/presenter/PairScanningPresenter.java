@@ -212,8 +212,7 @@ public class PairScanningPresenter extends ABluetoothPresenter implements PairUn
         if (error != BleScanException.LOCATION_PERMISSION_MISSING)
         {
             runDelayed(() -> {
-                String errorMessage = getErrorMessage(error);
-                showErrorDialog(errorMessage, null);
+                showErrorDialog(getErrorMessage(error), null);
             }, 0);
 
         }

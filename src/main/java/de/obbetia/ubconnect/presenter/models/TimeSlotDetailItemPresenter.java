@@ -37,9 +37,8 @@ public class TimeSlotDetailItemPresenter extends MVPEventRecyclerItem implements
     public TimeSlotDetailItemPresenter(Context context, SettingsModel settingsModel) {
         mTimespan.set(DateTimeUtils.constructTimespanString(settingsModel.getStartTime(), settingsModel.getEndTime()));
 
-        final String temperatureLevelText = context.getString(R.string.program_level) + " "
-                + settingsModel.getTemperatureLevel();
-        mTemperatureLevel.set(temperatureLevelText);
+        mTemperatureLevel.set(context.getString(R.string.program_level) + " "
+                + settingsModel.getTemperatureLevel());
     }
 
     /**
