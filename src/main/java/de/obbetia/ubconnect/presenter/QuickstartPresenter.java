@@ -164,7 +164,7 @@ public class QuickstartPresenter extends AuthAwarePresenter {
                     // A heartbeat of 0 in the reply gives no usable connection state, so the full
                     // status is loaded again, which also dismisses the progress dialog.
                     if (status != null && status.getHeartbeat() == 0) {
-                        QuickstartPresenter.this.loadInitialStatus(PreferenceStorage.getInstance(getContext()).getCheckedUnderblanket());
+                        loadInitialStatus(PreferenceStorage.getInstance(getContext()).getCheckedUnderblanket());
                     } else {
                         mProgressDialog.dismissDialog();
                         setDeviceStatus(status);
