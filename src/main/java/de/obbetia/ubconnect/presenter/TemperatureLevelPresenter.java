@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
  */
 public class TemperatureLevelPresenter extends AuthAwarePresenter {
 
-	private final float DEFAULT_ALPHA = 0.5f;
+	private final float DIMMED_ALPHA = 0.5f;
 
 	public ObservableBoolean mIsFeetRegion;
 	public ObservableInt mTemperatureLevelFeet;
@@ -33,10 +33,10 @@ public class TemperatureLevelPresenter extends AuthAwarePresenter {
 		mIsFeetRegion.set(isFeetRegion);
 		if (isFeetRegion) {
 			mTemperatureLevelFeet.set(temperatureLevel);
-			mAlphaBody.set(DEFAULT_ALPHA);
+			mAlphaBody.set(DIMMED_ALPHA);
 		} else {
 			mTemperatureLevelBody.set(temperatureLevel);
-			mAlphaFeet.set(DEFAULT_ALPHA);
+			mAlphaFeet.set(DIMMED_ALPHA);
 		}
 	}
 
