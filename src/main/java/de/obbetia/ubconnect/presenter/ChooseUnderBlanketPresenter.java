@@ -41,13 +41,13 @@ public class ChooseUnderBlanketPresenter extends AuthAwarePresenter implements C
     }
 
     @Override
-    public void onBlanketSelected(UnderBlanketChooseItemPresenter model) {
+    public void onBlanketSelected(UnderBlanketChooseItemPresenter item) {
         // Choosing the already selected blanket again does nothing. Items are compared by WLAN MAC
         // id, which must not be null on the new model.
-        if (mSelectedItem != null && model.getDeviceModel().getWlanMacId().equals(mSelectedItem.getDeviceModel().getWlanMacId())) {
+        if (mSelectedItem != null && item.getDeviceModel().getWlanMacId().equals(mSelectedItem.getDeviceModel().getWlanMacId())) {
             return;
         }
-        doInBackground(SAVE_LOADER_ID, () -> DeviceLogic.getInstance().setCheckedUnderblanketId(getContext(), model.getDeviceModel()))
+        doInBackground(SAVE_LOADER_ID, () -> DeviceLogic.getInstance().setCheckedUnderblanketId(getContext(), item.getDeviceModel()))
         .addOnError(
                 e -> {
                     showNetworkErrorToast(e);
@@ -60,8 +60,8 @@ public class ChooseUnderBlanketPresenter extends AuthAwarePresenter implements C
                                 presenter.mIsChecked.set(false);
                             }
 
-                            model.mIsChecked.set(true);
-                            mSelectedItem = model;
+                            item.mIsChecked.set(true);
+                            mSelectedItem = item;
                         })
                 .execute();
     }
