@@ -227,7 +227,7 @@ public class FragmentTimetableBindingImpl extends FragmentTimetableBinding imple
                 // Presenter != null
                 boolean PresenterJavaLangObjectNull = (Presenter) != (null);
                 if (PresenterJavaLangObjectNull) {
-                    Presenter.onSetAllimetablesActiveClick();
+                    Presenter.onSetAllTimetablesActiveClick();
                 }
                 break;
             }

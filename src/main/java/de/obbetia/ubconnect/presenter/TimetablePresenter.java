@@ -145,7 +145,7 @@ public class TimetablePresenter extends AuthAwarePresenter implements TimetableI
 	/**
 	 * If any timetable is active, all are switched off. If none is active, all are switched on.
 	 */
-	public void onSetAllimetablesActiveClick() {
+	public void onSetAllTimetablesActiveClick() {
 		setAllProgramsEnabled(!mAllProgramsEnabled.get());
 	}
 }
