@@ -355,7 +355,7 @@ public class TimetableEditPresenter extends AuthAwarePresenter implements Timeta
 
 		void selectUnderblanket();
 
-		void setTemperature(int temperatureID, boolean isFeet);
+		void setTemperature(int temperatureLevel, boolean isFeet);
 
 		void onSendTimetableError(String errorMsg);
 
