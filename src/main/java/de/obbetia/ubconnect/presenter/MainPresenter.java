@@ -15,6 +15,7 @@ import de.obbetia.ubconnect.logic.DeviceLogic;
 import de.obbetia.ubconnect.logic.MenuEnums;
 import de.obbetia.ubconnect.logic.models.DeviceModel;
 import de.obbetia.ubconnect.logic.models.VersionModel;
+import de.obbetia.ubconnect.logic.services.TimerService;
 import de.obbetia.ubconnect.network.SignalRManager;
 import de.obbetia.ubconnect.persistence.PreferenceStorage;
 import de.obbetia.ubconnect.ui.listener.IMenuClickListener;
@@ -78,7 +79,7 @@ public class MainPresenter extends AuthAwarePresenter
         super.onResume();
         // Registered in onResume and unregistered in onPause. The two calls must stay paired,
         // because unregistering a receiver that is not registered throws IllegalArgumentException.
-        getContext().registerReceiver(mReceiver, new IntentFilter("de.obbetia.ubconnect.logic.services"));
+        getContext().registerReceiver(mReceiver, new IntentFilter(TimerService.COUNTDOWN_BROADCAST));
 
         // The connection opens only after a successful token refresh, using the token carried in
         // pair.first. Like the receiver, it is opened here and closed in onPause.
@@ -252,9 +253,9 @@ public class MainPresenter extends AuthAwarePresenter
             if (mTimerUpdateEventListener != null) {
                 // A missing countdown extra counts as 0, and a missing finished flag counts as
                 // false.
-                mTimerUpdateEventListener.onNewTime(intent.getIntExtra("arg.countdown.time", 0));
+                mTimerUpdateEventListener.onNewTime(intent.getIntExtra(TimerService.ARG_COUTNDOWN_TIME, 0));
                 // onNewTime is always delivered before onFinished for the same broadcast.
-                if (intent.getBooleanExtra("arg.countdown.finished", false)) {
+                if (intent.getBooleanExtra(TimerService.ARG_COUNTDOWN_FINISHED, false)) {
                     mTimerUpdateEventListener.onFinished();
                 }
             }
