@@ -262,9 +262,6 @@ public class DateTimeUtils {
             }
         }
 
-        minDate = minDate == null ? null : minDate;
-        maxDate = maxDate == null ? null : maxDate;
-
         return new Pair<>(minDate, maxDate);
     }
 
