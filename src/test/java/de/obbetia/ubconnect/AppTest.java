@@ -55,6 +55,11 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // the URLs first: a singleton that the last test's background work makes anew after the
+        // reset below points at this backend, not at the stopped one
+        backend = BackendServer.start();
+        System.setProperty("ubconnect.legal.url", backend.url());
+        System.setProperty("ubconnect.api.url", backend.url());
         for (String name : SINGLETONS) {
             for (Field field : Class.forName("de.obbetia.ubconnect." + name).getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
@@ -64,10 +69,7 @@ public abstract class AppTest {
             }
         }
         PairNetworkPresenter.mNetworkItems.clear();
-        backend = BackendServer.start();
-        System.setProperty("ubconnect.legal.url", backend.url());
         app = RuntimeEnvironment.getApplication();
-        System.setProperty("ubconnect.api.url", backend.url());
         host = new AppHost();
     }
 
